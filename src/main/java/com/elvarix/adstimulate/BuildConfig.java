@@ -1,0 +1,14 @@
+package com.elvarix.adstimulate;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.elvarix.adstimulate";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 4;
+  public static final String VERSION_NAME = "1.3";
+  public static final String URL = "https://backend.example/";
+  public static final boolean LOG_DEBUG = false;
+}

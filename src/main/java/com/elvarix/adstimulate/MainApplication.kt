@@ -1,0 +1,64 @@
+package com.elvarix.adstimulate
+
+import android.app.Activity
+
+import androidx.multidex.MultiDex
+import androidx.multidex.MultiDexApplication
+
+import coil.Coil
+import coil.request.ImageRequest
+
+import com.mx.imgpicker.MXImagePicker
+import com.tencent.bugly.crashreport.CrashReport
+
+import java.util.LinkedList
+
+class MainApplication : MultiDexApplication() {
+
+    /**
+     * Set to null by exitApp(), after which addActivity() silently drops every activity.
+     */
+    private var activityList: LinkedList<Activity>? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        activityList = LinkedList()
+
+        MultiDex.install(this)
+        CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false)
+
+        // The picker supplies a Uri, but only its path goes to Coil; the launcher icon shows while
+        // loading and on failure.
+        MXImagePicker.registerImageLoader { uri, imageView ->
+            val filePath = uri.path
+
+            val imageLoader = Coil.imageLoader(imageView.context)
+            val request = ImageRequest.Builder(imageView.context)
+                .data(filePath)
+                .target(imageView)
+            request.error(com.elvarix.adstimulate.R.mipmap.ic_launcher)
+            request.placeholder(com.elvarix.adstimulate.R.mipmap.ic_launcher)
+            imageLoader.enqueue(request.build())
+        }
+    }
+
+    fun addActivity(activity: Activity?) {
+        if (activity != null && activityList != null) {
+            activityList!!.add(activity)
+        }
+    }
+
+    /**
+     * Finishes every tracked activity, then discards the list; does nothing if it is already null
+     * or empty.
+     */
+    fun exitApp() {
+        if (null != activityList && activityList!!.isNotEmpty()) {
+            for (activity in activityList!!) {
+                activity.finish()
+            }
+            activityList!!.clear()
+            activityList = null
+        }
+    }
+}

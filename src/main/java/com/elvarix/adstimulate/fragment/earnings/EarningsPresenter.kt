@@ -1,0 +1,45 @@
+package com.elvarix.adstimulate.fragment.earnings
+
+import com.elvarix.adstimulate.model.BaseModel
+import com.elvarix.adstimulate.model.IntegerDetailModel
+import com.elvarix.adstimulate.mvp.BasePresenterImpl
+import com.elvarix.adstimulate.net.HttpNetUtils
+import com.elvarix.adstimulate.net.NetworkScheduler
+import com.elvarix.adstimulate.net.ProgressSubscriber
+
+class EarningsPresenter : BasePresenterImpl<EarningsContract.View>(),EarningsContract.Presenter {
+    private var pageIndex = 1
+    private var pageSize = 20
+    /**
+     * Holds every page fetched since the last refresh; each successful page is appended.
+     */
+    private val items by lazy { arrayListOf<IntegerDetailModel>() }
+    /**
+     * Clearing before going back to page 1 keeps a refresh from repeating earlier pages.
+     */
+    override fun refreshData() {
+        items.clear()
+        pageIndex=1
+        getDatas()
+    }
+
+    override fun loadMore() {
+        pageIndex += 1
+        getDatas()
+    }
+
+    override fun getDatas() {
+        HttpNetUtils.getInstance().manager?.getRewardMoneyList(pageIndex,pageSize,0)
+            ?.compose(NetworkScheduler.compose())?.subscribe(object : ProgressSubscriber<BaseModel<MutableList<IntegerDetailModel>>>(getMView()) {
+                override fun onSuccess(data: BaseModel<MutableList<IntegerDetailModel>>?, code: Int?) {
+                    // This runs on every success, even when code is not 0. In that case the
+                    // current items are shown unchanged.
+                    getMView()?.onComplete()
+                    if (data?.code == 0) {
+                        items.addAll(data.data)
+                    }
+                    getMView()?.showDatas(items)
+                }
+            })
+    }
+}

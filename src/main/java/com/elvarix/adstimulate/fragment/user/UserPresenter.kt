@@ -1,0 +1,108 @@
+package com.elvarix.adstimulate.fragment.user
+
+import android.text.TextUtils
+import com.elvarix.adstimulate.model.BaseModel
+import com.elvarix.adstimulate.model.IntegerModel
+import com.elvarix.adstimulate.model.ParamsModel
+import com.elvarix.adstimulate.model.PayOrderInfoModel
+import com.elvarix.adstimulate.model.UserInfoModel
+import com.elvarix.adstimulate.model.VipListModel
+import com.elvarix.adstimulate.mvp.BasePresenterImpl
+import com.elvarix.adstimulate.net.HttpNetUtils
+import com.elvarix.adstimulate.net.NetworkScheduler
+import com.elvarix.adstimulate.net.ProgressSubscriber
+import com.elvarix.adstimulate.utils.Utils
+
+class UserPresenter : BasePresenterImpl<UserContract.View>(), UserContract.Presenter {
+
+    override fun payVip(data: VipListModel?, type: Int?, password: String?) {
+        val manager = HttpNetUtils.getInstance()?.manager
+        manager?.payVip(data?.id, type, password)?.compose(NetworkScheduler.compose())?.subscribe(object :
+            ProgressSubscriber<BaseModel<PayOrderInfoModel>>(getMView()) {
+            override fun onSuccess(data: BaseModel<PayOrderInfoModel>?, code: Int?) {
+                // Any non-zero code ends here without a message, so the view is not told the order
+                // failed.
+                if (data == null || data.code != 0) return
+                getMView()?.aliPay(data.data, type)
+            }
+        })
+    }
+
+    /**
+     * Stays "" until getParams succeeds; the view is never notified when it changes.
+     */
+    var aboutUsContent: String? = ""
+    override fun getParams() {
+        val manager = HttpNetUtils.getInstance()?.manager
+        manager?.getParams("about_us")?.compose(NetworkScheduler.compose())?.subscribe(object :
+            ProgressSubscriber<BaseModel<MutableList<ParamsModel>>>(getMView()) {
+            override fun onSuccess(data: BaseModel<MutableList<ParamsModel>>?, code: Int?) {
+                if (data == null || data.code != 0) return
+                // Only the first entry's content is kept; any further entries are ignored.
+                aboutUsContent = data.data?.get(0)?.content
+            }
+        })
+    }
+
+
+    override fun getUserInfo() {
+        val manager = HttpNetUtils.getInstance()?.manager
+        manager?.getUserInfo()?.compose(NetworkScheduler.compose())?.subscribe(object :
+            ProgressSubscriber<BaseModel<UserInfoModel>>(getMView()) {
+            override fun onSuccess(data: BaseModel<UserInfoModel>?, code: Int?) {
+                if (data == null || data.code != 0) return
+                // The model is cached before the view is updated, so anything the view reads
+                // through Utils already sees the new data.
+                Utils.setUserModel(data.data)
+                getMView()?.showUserInfo(data.data)
+            }
+        })
+    }
+
+    override fun getVipRule() {
+        val manager = HttpNetUtils.getInstance()?.manager
+        manager?.getRuleList()?.compose(NetworkScheduler.compose())?.subscribe(object :
+            ProgressSubscriber<BaseModel<MutableList<VipListModel>>>(getMView()) {
+            override fun onSuccess(data: BaseModel<MutableList<VipListModel>>?, code: Int?) {
+                if (data == null || data.code != 0) return
+                // Copied into a new ArrayList because showVipRule takes an ArrayList, not a
+                // MutableList.
+                val dataList = ArrayList<VipListModel>()
+                dataList.addAll(data.data)
+                getMView()?.showVipRule(dataList)
+            }
+        })
+    }
+
+    override fun checkTotalMoney() {
+        val manager = HttpNetUtils.getInstance()?.manager
+        manager?.getRewardPortal(0)?.compose(NetworkScheduler.compose())?.subscribe(object :
+            ProgressSubscriber<BaseModel<IntegerModel>>(getMView()) {
+            override fun onSuccess(data: BaseModel<IntegerModel>?, code: Int?) {
+                if (data == null || data.code != 0) return
+                getMView()?.showIntegerDetail(data.data)
+            }
+        })
+    }
+
+
+    override fun cancelOrder(orderId: String?) {
+        // TextUtils.isEmpty rejects both null and "", so the orderId!! below cannot throw.
+        if (TextUtils.isEmpty(orderId)) {
+            getMView()?.showMsg("订单id不能为空")
+            return
+        }
+        val manager = HttpNetUtils.getInstance()?.manager
+        manager?.cancelPay(orderId!!)?.compose(NetworkScheduler.compose())?.subscribe(object :
+            ProgressSubscriber<BaseModel<String>>(getMView()) {
+            override fun onSuccess(data: BaseModel<String>?, code: Int?) {
+                if (data == null || data.code != 0) return
+                // Reloads user info after a successful cancel so the cache and the view match the
+                // server.
+                getUserInfo()
+            }
+        })
+    }
+
+
+}
