@@ -112,6 +112,10 @@ interface ApiInter {
     @POST("app/recommend/getAdNumInfo")
     fun getAdNumInfo(@Header("token") token: String = Utils.token): Observable<Response<BaseModel<VideoAdModel>>>
 
+    //    广告信息
+    @POST("app/recommend/getAdInfo")
+    fun getAdInfo(@Header("token") token: String = Utils.token): Observable<Response<BaseModel<VideoAdModel>>>
+
     //    仙豆详情
     @FormUrlEncoded
     @POST("app/out/getRewardMoneyList")
@@ -210,8 +214,8 @@ interface ApiInter {
     ): Observable<Response<BaseModel<String>>>
 
     /**
-     * Same field layout as updatePayPassword. The two methods differ only in the endpoint, so a
-     * call aimed at the wrong method changes the other password.
+     * Same field layout as updatePayPassword; only the endpoint differs. The data of a success is
+     * the new token.
      */
     @FormUrlEncoded
     @POST("app/user/updatePassword")

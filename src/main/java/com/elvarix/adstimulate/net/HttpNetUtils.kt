@@ -1,6 +1,7 @@
 package com.elvarix.adstimulate.net
 
 import com.google.gson.Gson
+import com.elvarix.adstimulate.BuildConfig
 import com.elvarix.adstimulate.inter.ApiInter
 import com.elvarix.adstimulate.utils.Utils
 import java.io.File
@@ -51,12 +52,13 @@ class HttpNetUtils : Interceptor, HttpLoggingInterceptor.Logger {
 
     private val time: Long = 30
     /**
+     * The back end is BuildConfig.URL unless the system property adstimulate.url names another.
      * Converters are tried in order. Scalars takes String and primitive bodies, and Gson takes the
      * rest.
      */
     private val retrofit: Retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl("https://server.example/")    //baseUrl
+            .baseUrl(System.getProperty("adstimulate.url", BuildConfig.URL))    //baseUrl
             .client(okClient)                  //client
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())  //rx
             .addConverterFactory(ScalarsConverterFactory.create())   //String

@@ -17,7 +17,7 @@ import retrofit2.Response
  */
 abstract class HttpSimpleSubscriber<T> :Observer<Response<T>> {
     protected var intter: Disposable? = null
-    abstract fun onSuccess(data: T,code : Int? = 200)
+    abstract fun onSuccess(data: T?,code : Int? = 200)
     abstract fun onRelogin()
     abstract fun onError(errorCode :Int,msg :String?,exStr: String? ="")
 

@@ -9,11 +9,11 @@ import com.elvarix.adstimulate.utils.PhoneUtils
  * msg is passed.
  */
 abstract class ProgressSubscriber<T>(private val mView: BaseView?
-                                     ,msg: String = mView?.mainContext?.getString(R.string.loadding)!!
+                                     ,msg: String = mView?.getMainContext()?.getString(R.string.loadding)!!
                                      ,cancel :Boolean = false)
     : SimpleSubscriber<T>(mView, false) {
     init {
-        if (PhoneUtils.isNetworkConnected(mView?.mainContext)) {
+        if (PhoneUtils.isNetworkConnected(mView?.getMainContext())) {
             mView?.showLoading()
         } else {
             mView?.showMsg("网络似乎有点小问题~")

@@ -13,7 +13,7 @@ abstract class SimpleSubscriber<T>(
         Utils.logs("登录失效，需要重新登录")
         if (showLoading!!)
             mView?.hideLoading()
-
+        mView?.onReLogin()
     }
 
     override fun onComplete() {

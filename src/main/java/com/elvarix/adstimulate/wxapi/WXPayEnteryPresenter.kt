@@ -8,23 +8,23 @@ import com.elvarix.adstimulate.net.NetworkScheduler
 import com.elvarix.adstimulate.net.ProgressSubscriber
 import com.elvarix.adstimulate.utils.Utils
 
-class WXPayEnteryPresenter : BasePresenterImpl<WXPayEnteryContract.View?>(), WXPayEnteryContract.Presenter {
+class WXPayEnteryPresenter : BasePresenterImpl<WXPayEnteryContract.View>(), WXPayEnteryContract.Presenter {
 
     override fun cancelOrder(orderId: String?) {
         if (TextUtils.isEmpty(orderId)) {
             mView?.showMsg("订单id不能为空")
             return
         }
-        if ("1" == Utils.getCurrentOrder()?.payType) {
-            HttpNetUtils.getInstance().manager?.cancelOrder(orderId!!)
-                ?.compose(NetworkScheduler.compose<BaseModel<String>>())
+        if ("1" == Utils.currentOrder?.payType) {
+            HttpNetUtils.getInstance().getManager()?.cancelOrder(orderId!!)
+                ?.compose(NetworkScheduler.compose())
                     ?.subscribe(object : ProgressSubscriber<BaseModel<String>>(mView) {
                         override fun onSuccess(dataModel: BaseModel<String>?, code: Int?) {
                             dataModel?.code
                         }
                     })
         } else {
-            HttpNetUtils.getInstance().manager?.cancelPay(orderId!!)?.compose(NetworkScheduler.compose<BaseModel<String>>())
+            HttpNetUtils.getInstance().getManager()?.cancelPay(orderId!!)?.compose(NetworkScheduler.compose())
                     ?.subscribe(object : ProgressSubscriber<BaseModel<String>>(mView) {
                         override fun onSuccess(dataModel: BaseModel<String>?, code: Int?) {
                             dataModel?.code

@@ -65,26 +65,26 @@ class WXPayEntryActivity : MVPBaseActivity<WXPayEnteryContract.View, WXPayEntery
             if (resp.errCode == 0) {
                 intent.putExtra("payType", "wechatpay")
                 intent.putExtra("state", 1)
-                intent.putExtra("orderId", Utils.getCurrentOrder()?.orderId)
+                intent.putExtra("orderId", Utils.currentOrder?.orderId)
                 intent.action = "wechatpay"
                 sendBroadcast(intent)
             } else if (resp.errCode == -2) {
-                if (Utils.getCurrentOrder() != null) {
-                    mPresenter?.cancelOrder(Utils.getCurrentOrder()!!.orderId)
+                if (Utils.currentOrder != null) {
+                    mPresenter?.cancelOrder(Utils.currentOrder!!.orderId)
                 }
                 intent.putExtra("payType", "wechatpay")
                 intent.putExtra("state", 0)
-                intent.putExtra("orderId", Utils.getCurrentOrder()?.orderId)
+                intent.putExtra("orderId", Utils.currentOrder?.orderId)
 
                 intent.action = "wechatpay"
                 sendBroadcast(intent)
             } else {
-                if (Utils.getCurrentOrder() != null) {
-                    mPresenter?.cancelOrder(Utils.getCurrentOrder()!!.orderId)
+                if (Utils.currentOrder != null) {
+                    mPresenter?.cancelOrder(Utils.currentOrder!!.orderId)
                 }
                 intent.putExtra("payType", "wechatpay")
                 intent.putExtra("state", 0)
-                intent.putExtra("orderId", Utils.getCurrentOrder()?.orderId)
+                intent.putExtra("orderId", Utils.currentOrder?.orderId)
                 intent.action = "wechatpay"
                 sendBroadcast(intent)
             }

@@ -15,40 +15,40 @@ class AuthPresenter : AuthContract.Presenter, BasePresenterImpl<AuthContract.Vie
     override fun authUser(cardNo: String, realName: String, phone: String) {
         // Checks run in order and stop at the first empty field, so only one message is shown.
         if (TextUtils.isEmpty(cardNo)) {
-            getMView()?.showMsg("身份证号码不能为空")
+            mView?.showMsg("身份证号码不能为空")
             return
         }
         if (TextUtils.isEmpty(realName)) {
-            getMView()?.showMsg("真实姓名不能为空")
+            mView?.showMsg("真实姓名不能为空")
             return
         }
         if (TextUtils.isEmpty(phone)) {
-            getMView()?.showMsg("手机号不能为空")
+            mView?.showMsg("手机号不能为空")
             return
         }
 
         // Only cardNo and realName are sent; phone is checked for emptiness but not submitted.
-        HttpNetUtils.instance.manager?.completeUser(cardNo, realName)?.compose(NetworkScheduler.compose())?.subscribe(object : ProgressSubscriber<BaseModel<String>>(getMView()) {
+        HttpNetUtils.getInstance().getManager()?.completeUser(cardNo, realName)?.compose(NetworkScheduler.compose())?.subscribe(object : ProgressSubscriber<BaseModel<String>>(mView) {
             override fun onSuccess(data: BaseModel<String>?, code: Int?) {
                 // Shows the server message, then reloads the user so the cached model reflects the
                 // new state.
-                getMView()?.showMsg(data?.msg!!)
+                mView?.showMsg(data?.msg!!)
                 getUserInfo()
             }
         })
     }
 
     override fun getUserInfo() {
-        HttpNetUtils.instance.manager?.getUserInfo()
+        HttpNetUtils.getInstance().getManager()?.getUserInfo()
             ?.compose(NetworkScheduler.compose())
-            ?.subscribe(object : ProgressSubscriber<BaseModel<UserInfoModel>>(getMView()) {
+            ?.subscribe(object : ProgressSubscriber<BaseModel<UserInfoModel>>(mView) {
                 override fun onSuccess(data: BaseModel<UserInfoModel>?, code: Int?) {
 
                     // Only code 0 replaces the cached user and closes the screen; any other code
                     // leaves it open.
                     if (data != null && data.code == 0) {
                         Utils.userModel = data.data
-                        (getMView()?.getMainContext() as Activity).finish()
+                        (mView?.getMainContext() as Activity).finish()
                     }
                 }
             })

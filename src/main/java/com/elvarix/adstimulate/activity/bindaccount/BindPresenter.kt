@@ -22,7 +22,7 @@ class BindPresenter : BasePresenterImpl<BindContract.View>(), BindContract.Prese
             return
         }
         // If manager is null the whole chain is skipped and the view gets no message at all.
-        HttpNetUtils.getInstance().manager?.saveUserBank(alipay, realName)?.compose(
+        HttpNetUtils.getInstance().getManager()?.saveUserBank(alipay, realName)?.compose(
             NetworkScheduler.compose()
         )?.subscribe(object : ProgressSubscriber<BaseModel<String>>(mView) {
             // The server message is shown whatever the code. Only code 0 counts as success and
@@ -38,13 +38,13 @@ class BindPresenter : BasePresenterImpl<BindContract.View>(), BindContract.Prese
     }
 
     override fun getUserInfo() {
-        HttpNetUtils.getInstance().manager?.getUserInfo()?.compose(NetworkScheduler.compose())
+        HttpNetUtils.getInstance().getManager()?.getUserInfo()?.compose(NetworkScheduler.compose())
             ?.subscribe(object : ProgressSubscriber<BaseModel<UserInfoModel>>(mView) {
                 override fun onSuccess(baseModel: BaseModel<UserInfoModel>?, code: Int?) {
                     // The cached user model is replaced only on code 0. Any other reply leaves the
                     // old cached model in place.
                     if (baseModel?.code == 0) {
-                        Utils.setUserModel(baseModel.data)
+                        Utils.userModel = baseModel.data
                     }
                 }
             })

@@ -54,19 +54,19 @@ class ChangeInfoActivity : MVPBaseActivity<ChangeInfoContract.View, ChangeInfoPr
         binding.rlChangeIcon.setOnClickListener(this)
         // Fields are filled only when a cached user model exists. Otherwise they keep their layout
         // defaults.
-        if (Utils.getUserModel() != null) {
-            binding.tvPhone.text = Utils.getUserModel()?.mobile
-            binding.tvId.text = Utils.getUserModel()?.code
-            binding.etNickName.setText(Utils.getUserModel()?.name)
-            binding.ivUserIcon.load(Utils.getUserModel()?.photo) {
+        if (Utils.userModel != null) {
+            binding.tvPhone.text = Utils.userModel?.mobile
+            binding.tvId.text = Utils.userModel?.code
+            binding.etNickName.setText(Utils.userModel?.name)
+            binding.ivUserIcon.load(Utils.userModel?.photo) {
                 transformations(CircleCropTransformation())
                 error(R.mipmap.ic_launcher)
                 placeholder(R.mipmap.ic_launcher)
             }
             // An existing referrer code is shown read-only. Without one, the field is cleared and
             // left editable so a code can be entered.
-            if (Utils.getUserModel()?.parentCode !=null){
-                binding.tvRecomend.setText(Utils.getUserModel()?.parentCode?:null)
+            if (Utils.userModel?.parentCode !=null){
+                binding.tvRecomend.setText(Utils.userModel?.parentCode?:null)
                 binding.tvRecomend.isEnabled = false
             }else{
                 binding.tvRecomend.setText("")

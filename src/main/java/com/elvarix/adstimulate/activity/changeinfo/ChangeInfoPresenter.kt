@@ -49,8 +49,8 @@ class ChangeInfoPresenter : BasePresenterImpl<ChangeInfoContract.View>(),
                 .parts
         }
         Log.e("tag1111", partList.toString())
-        HttpNetUtils.getInstance().manager?.updateUser(
-            name, mobile, partList?.first(),  parentCode
+        HttpNetUtils.getInstance().getManager()?.updateUser(
+            name, mobile, partList?.first(),  parentCode ?: ""
         )?.compose(
             NetworkScheduler.compose()
         )?.subscribe(object : ProgressSubscriber<BaseModel<String>>(mView) {

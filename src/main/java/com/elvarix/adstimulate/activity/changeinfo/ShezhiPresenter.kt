@@ -16,7 +16,7 @@ import com.elvarix.adstimulate.net.ProgressSubscriber
 class ShezhiPresenter : BasePresenterImpl<ShezhiContract.View>(), ShezhiContract.Presenter {
     override fun getVersion() {
         val versionCode = PhoneUtils.getVersionCode(mView?.getMainContext()!!)
-        HttpNetUtils.getInstance()?.manager?.getLastVersion(versionCode)
+        HttpNetUtils.getInstance()?.getManager()?.getLastVersion(versionCode)
             ?.compose(NetworkScheduler.compose())
             ?.subscribe(object : ProgressSubscriber<BaseModel<VersionModel>>(mView) {
                 override fun onSuccess(t: BaseModel<VersionModel>?, code: Int?) {

@@ -10,7 +10,7 @@ import com.elvarix.adstimulate.databinding.ActivityChangePassBinding
 import com.elvarix.adstimulate.mvp.MVPBaseActivity
 import com.elvarix.adstimulate.utils.Utils
 
-class ChangePassActivity : MVPBaseActivity<ChangePayPassContract.View, ChangePayPassPresenter>(
+class ChangePassActivity : MVPBaseActivity<ChangePayPassContract.View, ChangePassPresenter>(
 ), View.OnClickListener,ChangePayPassContract.View {
 
     /**
@@ -46,8 +46,8 @@ class ChangePassActivity : MVPBaseActivity<ChangePayPassContract.View, ChangePay
 
         // Prefills the phone field from the stored user; with no stored user it stays empty for
         // manual entry.
-        if (null != Utils.getUserModel()) {
-            binding.etPhone.setText(Utils.getUserModel()?.mobile)
+        if (null != Utils.userModel) {
+            binding.etPhone.setText(Utils.userModel?.mobile)
         }
     }
 

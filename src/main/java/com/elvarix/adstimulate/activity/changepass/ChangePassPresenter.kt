@@ -45,7 +45,7 @@ class ChangePassPresenter : BasePresenterImpl<ChangePayPassContract.View>(), Cha
             return
         }
 
-        HttpNetUtils.getInstance()?.manager?.updatePassword(oldPass, subPass, sms)
+        HttpNetUtils.getInstance()?.getManager()?.updatePassword(oldPass, subPass, sms!!)
             ?.compose(NetworkScheduler.compose())
             ?.subscribe(object : ProgressSubscriber<BaseModel<String>>(mView) {
                 override fun onSuccess(t: BaseModel<String>?, code: Int?) {
@@ -53,7 +53,7 @@ class ChangePassPresenter : BasePresenterImpl<ChangePayPassContract.View>(), Cha
                     t?.let {
                         if (0 == it.code) {
                             // A successful change returns data that is stored as the token.
-                            Utils.setToken(it.data)
+                            Utils.token = it.data
                         }
                     }
                 }
@@ -69,7 +69,7 @@ class ChangePassPresenter : BasePresenterImpl<ChangePayPassContract.View>(), Cha
             mView?.showMsg("手机号不能为空")
             return
         }
-        HttpNetUtils.getInstance()?.manager?.sendVercode(phone, 1)
+        HttpNetUtils.getInstance()?.getManager()?.sendVercode(phone, 1)
             ?.compose(NetworkScheduler.compose())
             ?.subscribe(object : ProgressSubscriber<BaseModel<SmsCodeModel>>(mView) {
                 override fun onSuccess(t: BaseModel<SmsCodeModel>?, code: Int?) {

@@ -46,8 +46,8 @@ class ChangePayPassActivity : MVPBaseActivity<ChangePayPassContract.View, Change
 
         // Prefills the phone field from the stored user; with no stored user it stays empty for
         // manual entry.
-        if (null != Utils.getUserModel()) {
-            binding.etPhone.setText(Utils.getUserModel()?.mobile)
+        if (null != Utils.userModel) {
+            binding.etPhone.setText(Utils.userModel?.mobile)
         }
     }
 

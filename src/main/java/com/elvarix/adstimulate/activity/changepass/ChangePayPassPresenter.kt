@@ -27,11 +27,11 @@ class ChangePayPassPresenter : BasePresenterImpl<ChangePayPassContract.View>(),
             return
         }
         if (TextUtils.isEmpty(oldPass)) {
-            mView?.showMsg("重复新密码不能为空")
+            mView?.showMsg("新密码不能为空")
             return
         }
         if (TextUtils.isEmpty(subPass)) {
-            mView?.showMsg("新密码不能为空")
+            mView?.showMsg("重复新密码不能为空")
             return
         }
         if (TextUtils.isEmpty(sms)) {
@@ -39,7 +39,7 @@ class ChangePayPassPresenter : BasePresenterImpl<ChangePayPassContract.View>(),
             return
         }
 
-        HttpNetUtils.getInstance().manager?.updatePayPassword(oldPass, subPass, sms)?.compose(
+        HttpNetUtils.getInstance().getManager()?.updatePayPassword(oldPass, subPass, sms!!)?.compose(
             NetworkScheduler.compose()
         )?.subscribe(object : ProgressSubscriber<BaseModel<String>>(mView) {
             override fun onSuccess(data: BaseModel<String>?, code: Int?) {
@@ -65,7 +65,7 @@ class ChangePayPassPresenter : BasePresenterImpl<ChangePayPassContract.View>(),
             mView?.showMsg("手机号不能为空")
             return
         }
-        HttpNetUtils.getInstance().manager?.sendVercode(phone, 1)?.compose(
+        HttpNetUtils.getInstance().getManager()?.sendVercode(phone, 1)?.compose(
             NetworkScheduler.compose()
         )?.subscribe(object : ProgressSubscriber<BaseModel<SmsCodeModel>>(mView) {
             override fun onSuccess(data: BaseModel<SmsCodeModel>?, code: Int?) {

@@ -22,7 +22,7 @@ class DonationPresenter : BasePresenterImpl<DonationContract.View>(), DonationCo
             mView?.showMsg("用户积分不能为空")
             return
         }
-        HttpNetUtils.getInstance().manager?.sendMoney(code, money)
+        HttpNetUtils.getInstance().getManager()?.sendMoney(code!!, money!!)
             ?.compose(
             NetworkScheduler.compose()
             )?.subscribe(object : ProgressSubscriber<BaseModel<String>>(mView) {
@@ -36,7 +36,7 @@ class DonationPresenter : BasePresenterImpl<DonationContract.View>(), DonationCo
     }
 
     override fun getDonationInfo() {
-        HttpNetUtils.getInstance().manager?.getSendPortal()?.compose(NetworkScheduler.compose())
+        HttpNetUtils.getInstance().getManager()?.getSendPortal()?.compose(NetworkScheduler.compose())
             ?.subscribe(object : ProgressSubscriber<BaseModel<DonationModel>>(mView) {
                 override fun onSuccess(data: BaseModel<DonationModel>?, code: Int?) {
                     // Only code 0 updates the view. Other codes leave the screen unchanged.
@@ -54,7 +54,7 @@ class DonationPresenter : BasePresenterImpl<DonationContract.View>(), DonationCo
 
     override fun getParams() {
         var content: String? = ""
-        HttpNetUtils.getInstance().manager?.getParams("zhuanzeng_qq")
+        HttpNetUtils.getInstance().getManager()?.getParams("zhuanzeng_qq")
             ?.compose(NetworkScheduler.compose())
             ?.subscribe(object :
                 ProgressSubscriber<BaseModel<List<ParamsModel>>>(mView) {

@@ -20,9 +20,9 @@ class InvaitePresenter : BasePresenterImpl<InvaiteContract.View>(), InvaiteContr
     override fun getInvatiteList() {
         HttpNetUtils.getInstance().getManager()?.getGroupList(pageIndex, pageSize)
             ?.compose(NetworkScheduler.compose())
-            ?.subscribe(object : ProgressSubscriber<BaseModel<MutableList<InvaiteListModel>?>>(mView) {
+            ?.subscribe(object : ProgressSubscriber<BaseModel<List<InvaiteListModel>>>(mView) {
                 override fun onSuccess(
-                    data: BaseModel<MutableList<InvaiteListModel>?>?,
+                    data: BaseModel<List<InvaiteListModel>>?,
                     code: Int?
                 ) {
                     // The indicators stop before the code check, so they stop on error codes too.
@@ -53,9 +53,9 @@ class InvaitePresenter : BasePresenterImpl<InvaiteContract.View>(), InvaiteContr
     override fun getInvateAndInteger() {
         HttpNetUtils.getInstance().getManager()?.getGroupCount()
             ?.compose(NetworkScheduler.compose())
-            ?.subscribe(object : ProgressSubscriber<BaseModel<UserIntegerModel?>?>(mView) {
+            ?.subscribe(object : ProgressSubscriber<BaseModel<UserIntegerModel>>(mView) {
                 override fun onSuccess(
-                    data: BaseModel<UserIntegerModel?>?,
+                    data: BaseModel<UserIntegerModel>?,
                     code: Int?
                 ) {
                     // On any other code the previous counts stay on screen.

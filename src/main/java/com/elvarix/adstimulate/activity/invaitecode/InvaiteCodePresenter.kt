@@ -11,7 +11,7 @@ class InvaiteCodePresenter:InvaiteCodeContract.Presenter,BasePresenterImpl<Invai
 
     override fun getShareImg() {
         // If manager is null, no request is made and the view is never updated.
-        HttpNetUtils.getInstance().manager?.getMyQRcode()
+        HttpNetUtils.getInstance().getManager()?.getMyQRcode()
             ?.compose(NetworkScheduler.compose())
             ?.subscribe(object : ProgressSubscriber<BaseModel<ShareImgModel>>(mView) {
                 override fun onSuccess(data: BaseModel<ShareImgModel>?, code: Int?) {

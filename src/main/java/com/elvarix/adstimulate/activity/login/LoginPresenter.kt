@@ -21,7 +21,7 @@ import com.elvarix.adstimulate.utils.Utils
 class LoginPresenter : BasePresenterImpl<LoginContract.View>(),LoginContract.Presenter {
     private var timer: CountDownTimer? = null
 
-    override fun login(type: Int, phone: String, pass: String?, sms: String?, isAsk: Boolean?) {
+    override fun login(type: Int, phone: String, pass: String, sms: String, isAsk: Boolean?) {
         // isAsk must be non-null because the !! throws otherwise. The agreement check runs before
         // the phone check.
         if(!isAsk!!) {
@@ -39,7 +39,7 @@ class LoginPresenter : BasePresenterImpl<LoginContract.View>(),LoginContract.Pre
                     mView?.showMsg("密码不能为空")
                     return
                 }
-                HttpNetUtils.getInstance().manager?.login(phone,pass)?.compose(NetworkScheduler.compose())?.subscribe(object : ProgressSubscriber<BaseModel<LoginModel>>(mView) {
+                HttpNetUtils.getInstance().getManager()?.login(phone,pass)?.compose(NetworkScheduler.compose())?.subscribe(object : ProgressSubscriber<BaseModel<LoginModel>>(mView) {
                     override fun onSuccess(data: BaseModel<LoginModel>?, code: Int?) {
                         mView?.showMsg(data?.msg!!)
                         if (data?.code == 0) {
@@ -53,7 +53,7 @@ class LoginPresenter : BasePresenterImpl<LoginContract.View>(),LoginContract.Pre
                     mView?.showMsg("短信验证不能为空")
                     return
                 }
-                HttpNetUtils.getInstance().manager?.loginByCode(phone,sms)?.compose(NetworkScheduler.compose())?.subscribe(object : ProgressSubscriber<BaseModel<LoginModel>>(mView) {
+                HttpNetUtils.getInstance().getManager()?.loginByCode(phone,sms)?.compose(NetworkScheduler.compose())?.subscribe(object : ProgressSubscriber<BaseModel<LoginModel>>(mView) {
                     override fun onSuccess(data: BaseModel<LoginModel>?, code: Int?) {
                         if (data?.code == 0) {
                             loginSuccess(data?.data)
@@ -64,7 +64,7 @@ class LoginPresenter : BasePresenterImpl<LoginContract.View>(),LoginContract.Pre
         }
     }
 
-    override fun getSmsCode(phone: String, isAsk: Boolean?) {
+    override fun getSmsCode(phone: String?, isAsk: Boolean?) {
         // While a countdown runs, no new SMS request is sent and no message is shown.
         if(timer !=null){
             return
@@ -77,7 +77,7 @@ class LoginPresenter : BasePresenterImpl<LoginContract.View>(),LoginContract.Pre
             mView?.showMsg("手机号不能为空")
             return
         }
-        HttpNetUtils.getInstance().manager?.sendVercode(phone,1)?.compose(NetworkScheduler.compose())?.subscribe(object : ProgressSubscriber<BaseModel<SmsCodeModel>>(mView) {
+        HttpNetUtils.getInstance().getManager()?.sendVercode(phone,1)?.compose(NetworkScheduler.compose())?.subscribe(object : ProgressSubscriber<BaseModel<SmsCodeModel>>(mView) {
             override fun onSuccess(data: BaseModel<SmsCodeModel>?, code: Int?) {
                 mView?.showMsg(data?.msg!!)
                 if (data?.code == 0) {
@@ -119,8 +119,8 @@ class LoginPresenter : BasePresenterImpl<LoginContract.View>(),LoginContract.Pre
         // The JSON login data is stored under "login" before the screen changes. getMainContext
         // must return a LoginActivity, or the cast below throws.
         PreferencesUtils.putString(mView?.getMainContext()!!, "login",Utils.jsonToStr(usData))
-        Utils.setLogingUser(usData)
-        Utils.setToken(usData?.token)
+        Utils.logingUser = usData
+        Utils.token = usData?.token ?: ""
         val ac = mView?.getMainContext() as LoginActivity
         ac.startActivity(Intent(ac,MainActivity::class.java))
         ac.finish()

@@ -14,7 +14,7 @@ class MainPresenter : BasePresenterImpl<MainContract.View>(), MainContract.Prese
         // The view's context is required here to read the installed version code before the
         // request is sent.
         val versionCode = PhoneUtils.getVersionCode(mainContext!!)
-        HttpNetUtils.getInstance().manager
+        HttpNetUtils.getInstance().getManager()
             ?.getLastVersion(versionCode)
             ?.compose(NetworkScheduler.compose())
             ?.subscribe(object : ProgressSubscriber<BaseModel<VersionModel>>(mView) {

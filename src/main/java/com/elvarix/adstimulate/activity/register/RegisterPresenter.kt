@@ -34,7 +34,7 @@ class RegisterPresenter : BasePresenterImpl<RegisterContract.View>(), RegisterCo
             mView?.showMsg("短信验证不能为空")
             return
         }
-        HttpNetUtils.getInstance().manager
+        HttpNetUtils.getInstance().getManager()
             ?.register(mobile, password, code, parentCode)
             ?.compose(NetworkScheduler.compose())
             ?.subscribe(object : ProgressSubscriber<BaseModel<String>>(mView) {
@@ -65,7 +65,7 @@ class RegisterPresenter : BasePresenterImpl<RegisterContract.View>(), RegisterCo
             mView?.showMsg("手机号不能为空")
             return
         }
-        HttpNetUtils.getInstance().manager
+        HttpNetUtils.getInstance().getManager()
             ?.sendVercode(phone, 0)
             ?.compose(NetworkScheduler.compose())
             ?.subscribe(object : ProgressSubscriber<BaseModel<SmsCodeModel>>(mView) {

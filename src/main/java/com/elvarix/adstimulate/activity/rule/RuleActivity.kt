@@ -18,9 +18,9 @@ class RuleActivity : MVPBaseActivity<RuleContract.View, RulePresenter>(), View.O
 
     private val binding: ActivityRuleBinding by lazy { ActivityRuleBinding.inflate(layoutInflater) }
 
-    override val mainContext: Context get() = this
+    override fun getMainContext(): Context = this
 
-    override val layoutView: ViewBinding get() = binding
+    override fun getLayoutView(): ViewBinding = binding
 
     override fun showRules(content: String?) {
         if (!TextUtils.isEmpty(content)) binding.tvContent.text = Html.fromHtml(content)

@@ -9,10 +9,10 @@ import com.elvarix.adstimulate.net.ProgressSubscriber
 
 class RulePresenter : BasePresenterImpl<RuleContract.View>(), RuleContract.Presenter {
     override fun getParams(type: String?) {
-        HttpNetUtils.getInstance().manager?.getParams(type)
+        HttpNetUtils.getInstance().getManager()?.getParams(type ?: "")
             ?.compose(NetworkScheduler.compose())
-            ?.subscribe(object : ProgressSubscriber<MutableList<ParamsModel>?>(mView) {
-                override fun onSuccess(data: BaseModel<MutableList<ParamsModel>?>?, code: Int?) {
+            ?.subscribe(object : ProgressSubscriber<BaseModel<List<ParamsModel>>>(mView) {
+                override fun onSuccess(data: BaseModel<List<ParamsModel>>?, code: Int?) {
                     if (data?.code == 0) {
                         mView?.showRules(data.data?.get(0)?.content)
                     }

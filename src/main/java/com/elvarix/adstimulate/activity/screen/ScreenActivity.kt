@@ -30,9 +30,9 @@ class ScreenActivity : MVPBaseActivity<ScreenContract.View, ScreenPresenter>(), 
         if (isClick) gotoMainActivity()
     }
 
-    override val mainContext: Context get() = this
+    override fun getMainContext(): Context = this
 
-    override val layoutView: ViewBinding get() = binding
+    override fun getLayoutView(): ViewBinding = binding
 
     override fun initData() {
         container = binding.splashContainer
@@ -48,7 +48,7 @@ class ScreenActivity : MVPBaseActivity<ScreenContract.View, ScreenPresenter>(), 
             finish()
         } else {
             Utils.logingUser = Gson().fromJson(loginStr!!, LoginModel::class.java)
-            Utils.token = Utils.logingUser?.token
+            Utils.token = Utils.logingUser?.token ?: ""
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         }

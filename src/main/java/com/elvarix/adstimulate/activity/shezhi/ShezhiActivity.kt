@@ -34,10 +34,8 @@ class ShezhiActivity : MVPBaseActivity<ShezhiContract.View, ShezhiPresenter>(),
     private var downloadId: Long = 0
 
     private val binding: ActivityShezhiBinding by lazy { ActivityShezhiBinding.inflate(layoutInflater) }
-    override val mainContext: Context
-        get() = this
-    override val layoutView: ViewBinding
-        get() = binding
+    override fun getMainContext(): Context = this
+    override fun getLayoutView(): ViewBinding = binding
     private val IMAGE_PICKER = 34
     private var iconPhotoUrl: String? = ""
     override fun initData() {
@@ -64,7 +62,7 @@ class ShezhiActivity : MVPBaseActivity<ShezhiContract.View, ShezhiPresenter>(),
             }
             R.id.rlAbout -> {
                 val intent = Intent()
-                intent.setClass(mainContext, InfoActivity::class.java)
+                intent.setClass(getMainContext(), InfoActivity::class.java)
                 intent.putExtra("content", aboutUsContent)
                 intent.putExtra("title", "关于我们")
                 startActivity(intent)

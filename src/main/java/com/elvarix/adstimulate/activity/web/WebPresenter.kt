@@ -29,7 +29,7 @@ class WebPresenter : BasePresenterImpl<WebContract.View>(), WebContract.Presente
         }
 
         // Nothing is sent when the manager is null.
-        HttpNetUtils.getInstance().manager?.completeUser(cardNo, realName)
+        HttpNetUtils.getInstance().getManager()?.completeUser(cardNo!!, realName!!)
             ?.compose(NetworkScheduler.compose())
             ?.subscribe(object : ProgressSubscriber<BaseModel<String>>(mView) {
                 override fun onSuccess(data: BaseModel<String>?, code: Int?) {
@@ -41,15 +41,15 @@ class WebPresenter : BasePresenterImpl<WebContract.View>(), WebContract.Presente
     }
 
     override fun getUserInfo() {
-        HttpNetUtils.getInstance().manager?.getUserInfo()
+        HttpNetUtils.getInstance().getManager()?.getUserInfo()
             ?.compose(NetworkScheduler.compose())
             ?.subscribe(object :
                 ProgressSubscriber<BaseModel<UserInfoModel>>(mView) {
                 override fun onSuccess(data: BaseModel<UserInfoModel>?, code: Int?) {
                     // Only code 0 stores the user and closes the page; other codes leave it open.
                     if (data != null && data.code == 0) {
-                        Utils.setUserModel(data.data)
-                        (mView?.mainContext!! as Activity).finish()
+                        Utils.userModel = data.data
+                        (mView?.getMainContext()!! as Activity).finish()
                     }
                 }
 

@@ -29,16 +29,16 @@ class EarningsPresenter : BasePresenterImpl<EarningsContract.View>(),EarningsCon
     }
 
     override fun getDatas() {
-        HttpNetUtils.getInstance().manager?.getRewardMoneyList(pageIndex,pageSize,0)
-            ?.compose(NetworkScheduler.compose())?.subscribe(object : ProgressSubscriber<BaseModel<MutableList<IntegerDetailModel>>>(getMView()) {
-                override fun onSuccess(data: BaseModel<MutableList<IntegerDetailModel>>?, code: Int?) {
+        HttpNetUtils.getInstance().getManager()?.getRewardMoneyList(pageIndex,pageSize,0)
+            ?.compose(NetworkScheduler.compose())?.subscribe(object : ProgressSubscriber<BaseModel<List<IntegerDetailModel>>>(mView) {
+                override fun onSuccess(data: BaseModel<List<IntegerDetailModel>>?, code: Int?) {
                     // This runs on every success, even when code is not 0. In that case the
                     // current items are shown unchanged.
-                    getMView()?.onComplete()
+                    mView?.onComplete()
                     if (data?.code == 0) {
                         items.addAll(data.data)
                     }
-                    getMView()?.showDatas(items)
+                    mView?.showDatas(items)
                 }
             })
     }

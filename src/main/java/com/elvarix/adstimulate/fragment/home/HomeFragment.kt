@@ -131,7 +131,7 @@ class HomeFragment : MVPBaseFragment<HomeContract.View, HomePresenter>(), HomeCo
     }
 
     override fun showUnAuthModel() {
-        val view = AuthTipsVew.instance
+        val view = AuthTipsVew.getInstance()
         view.dissListener = object : AuthTipsVew.OnDissCallBackListener {
             override fun onDissmiss() {
                 // Closing the tips opens AuthActivity. Its result comes back under CALL_CODE.

@@ -13,19 +13,20 @@ import com.elvarix.adstimulate.net.NetworkScheduler
 import com.elvarix.adstimulate.net.ProgressSubscriber
 import com.elvarix.adstimulate.utils.Utils
 import io.reactivex.Observable
+import retrofit2.Response
 
 class HomePresenter : BasePresenterImpl<HomeContract.View>(), HomeContract.Presenter {
 
     override fun getUserInfo() {
         // userInfo
-        val observable: Observable<BaseModel<UserInfoModel>>? =
-            HttpNetUtils.getInstance().manager?.getUserInfo()
+        val observable: Observable<Response<BaseModel<UserInfoModel>>>? =
+            HttpNetUtils.getInstance().getManager()?.getUserInfo()
         // When manager is null, no request is made and no callback fires.
         observable?.compose(NetworkScheduler.compose())
             ?.subscribe(object : ProgressSubscriber<BaseModel<UserInfoModel>>(mView) {
                 override fun onSuccess(data: BaseModel<UserInfoModel>?, code: Int?) {
                     if (data?.code == 0) {
-                        Utils.setUserModel(data.data)
+                        Utils.userModel = data.data
                         mView?.showUserInfo(data.data)
                         // The ad info request is chained here, so it runs only after user info
                         // comes back with code 0 and has been stored.
@@ -38,8 +39,8 @@ class HomePresenter : BasePresenterImpl<HomeContract.View>(), HomeContract.Prese
 
     override fun getAdInfoMsg() {
         // getAdInfo
-        val observable: Observable<BaseModel<VideoAdModel>>? =
-            HttpNetUtils.getInstance().manager?.getAdInfo()
+        val observable: Observable<Response<BaseModel<VideoAdModel>>>? =
+            HttpNetUtils.getInstance().getManager()?.getAdInfo()
         observable?.compose(NetworkScheduler.compose())
             ?.subscribe(object : ProgressSubscriber<BaseModel<VideoAdModel>>(mView) {
                 override fun onSuccess(data: BaseModel<VideoAdModel>?, code: Int?) {
@@ -53,13 +54,13 @@ class HomePresenter : BasePresenterImpl<HomeContract.View>(), HomeContract.Prese
     override fun addAdReward(avdId: String) {
         // Needs an attached view: mainContext is force-unwrapped. Reading the version code can
         // throw NameNotFoundException.
-        val version = Utils.getPackageVersionCode(mView?.mainContext!!)
-        val channel = Utils.getIMOrOA(mView?.mainContext!!)
-        val observable: Observable<BaseModel<String?>>? =
-            HttpNetUtils.getInstance().manager?.addADReward(avdId, version, channel)
+        val version = Utils.getPackageVersionCode(mView?.getMainContext()!!)
+        val channel = Utils.getIMOrOA(mView?.getMainContext()!!)
+        val observable: Observable<Response<BaseModel<String>>>? =
+            HttpNetUtils.getInstance().getManager()?.addADReward(avdId, version, channel)
         observable?.compose(NetworkScheduler.compose())
-            ?.subscribe(object : ProgressSubscriber<BaseModel<String?>>(mView) {
-                override fun onSuccess(data: BaseModel<String?>?, code: Int?) {
+            ?.subscribe(object : ProgressSubscriber<BaseModel<String>>(mView) {
+                override fun onSuccess(data: BaseModel<String>?, code: Int?) {
                     // A code of 0 gets no UI feedback; only other codes show the server message.
                     if (data?.code != 0) {
                         mView?.showMsg(data?.msg!!)
@@ -74,7 +75,7 @@ class HomePresenter : BasePresenterImpl<HomeContract.View>(), HomeContract.Prese
         // Below API 29 the value from Utils.getIM goes under key "1". From API 29 on, an empty
         // model goes under key "7" instead.
         if (Build.VERSION.SDK_INT < 29) {
-            model = Utils.getIM(mView!!.mainContext!!, 1)
+            model = Utils.getIM(mView!!.getMainContext(), 1)
             mapInfo["1"] = model
         } else {
             model = ""
@@ -86,8 +87,8 @@ class HomePresenter : BasePresenterImpl<HomeContract.View>(), HomeContract.Prese
             userInfo = Utils.jsonToStr(mapInfo)
         }
         // the third parameter keeps its default value
-        val observable: Observable<BaseModel<AdPlatformModel>>? =
-            HttpNetUtils.getInstance().manager?.getAdUrl(type, model, userInfo = userInfo)
+        val observable: Observable<Response<BaseModel<AdPlatformModel>>>? =
+            HttpNetUtils.getInstance().getManager()?.getAdUrl(type, model, deviceIds = userInfo)
         observable?.compose(NetworkScheduler.compose())
             ?.subscribe(object : ProgressSubscriber<BaseModel<AdPlatformModel>>(mView) {
                 override fun onSuccess(data: BaseModel<AdPlatformModel>?, code: Int?) {
@@ -103,8 +104,8 @@ class HomePresenter : BasePresenterImpl<HomeContract.View>(), HomeContract.Prese
 
     override fun getAdNumsInfo() {
 
-        val observable: Observable<BaseModel<VideoAdModel>>? =
-            HttpNetUtils.getInstance().manager?.getAdNumInfo()
+        val observable: Observable<Response<BaseModel<VideoAdModel>>>? =
+            HttpNetUtils.getInstance().getManager()?.getAdNumInfo()
         observable?.compose(NetworkScheduler.compose())
             ?.subscribe(object : ProgressSubscriber<BaseModel<VideoAdModel>>(mView) {
                 override fun onSuccess(data: BaseModel<VideoAdModel>?, code: Int?) {
@@ -115,8 +116,8 @@ class HomePresenter : BasePresenterImpl<HomeContract.View>(), HomeContract.Prese
     }
 
     override fun getAdList() {
-        val observable: Observable<BaseModel<List<BannerListModel>>>? =
-            HttpNetUtils.getInstance().manager?.getAdvertList()
+        val observable: Observable<Response<BaseModel<List<BannerListModel>>>>? =
+            HttpNetUtils.getInstance().getManager()?.getAdvertList()
         observable?.compose(NetworkScheduler.compose())
             ?.subscribe(object :
                 ProgressSubscriber<BaseModel<List<BannerListModel>>>(mView) {

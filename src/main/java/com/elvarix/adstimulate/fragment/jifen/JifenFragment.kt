@@ -51,8 +51,6 @@ class JifenFragment : MVPBaseFragment<JifenContract.View, JifenPresenter>(), Jif
         settings?.loadWithOverviewMode = true
         settings?.allowContentAccess = true
         settings?.domStorageEnabled = true
-        settings?.setAppCacheEnabled(true)
-        settings?.setAppCacheMaxSize(1024 * 1024 * 8.toLong())
         settings?.displayZoomControls = false
         settings?.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
         settings?.allowFileAccess = true
@@ -90,7 +88,7 @@ class JifenFragment : MVPBaseFragment<JifenContract.View, JifenPresenter>(), Jif
         jsBridge.mHandler = mHandler
         binding?.shopWebView?.addJavascriptInterface(jsBridge, "bridge")
 
-        binding?.shopWebView?.loadUrl("file:///android_asset/index.html#/pages/index/index?token=" + Utils.getLogingUser()?.token)
+        binding?.shopWebView?.loadUrl("file:///android_asset/index.html#/pages/index/index?token=" + Utils.logingUser?.token)
     }
 
     fun gotoPreviousPage(): Boolean {
@@ -121,19 +119,19 @@ class JifenFragment : MVPBaseFragment<JifenContract.View, JifenPresenter>(), Jif
                     }
                 }
                 3 -> {
-                    webView!!.loadUrl("file:///android_asset/index.html#/pages/index/index?token=" + Utils.getLogingUser()?.token)
+                    webView!!.loadUrl("file:///android_asset/index.html#/pages/index/index?token=" + Utils.logingUser?.token)
                 }
                 -1 -> {
                     if (webView!!.canGoBack()) {
                         webView!!.goBack()
                     } else {
-                        webView!!.loadUrl("file:///android_asset/index.html#/pages/index/index?token=" + Utils.getLogingUser()?.token)
+                        webView!!.loadUrl("file:///android_asset/index.html#/pages/index/index?token=" + Utils.logingUser?.token)
                     }
                 }
                 4 -> {
-                    Toast.makeText(mainContext, "保存成功", Toast.LENGTH_LONG).show()
+                    Toast.makeText(getMainContext(), "保存成功", Toast.LENGTH_LONG).show()
                     val content: String = msg.obj as String
-                    Utils.savePhto(content, mainContext)
+                    Utils.savePhto(content, getMainContext())
                 }
             }
         }
@@ -160,12 +158,12 @@ class JifenFragment : MVPBaseFragment<JifenContract.View, JifenPresenter>(), Jif
         val res = "$state,$payType"
         if (state == "1") {
             webView?.let {
-                val successUrl = "file:///android_asset/index.html#/pages/car/success/success?orderid=" + Utils.getCurrentOrder()?.orderId
+                val successUrl = "file:///android_asset/index.html#/pages/car/success/success?orderid=" + Utils.currentOrder?.orderId
                 it.loadUrl(successUrl)
             }
         } else {
-            if (mPresenter != null) mPresenter!!.cancelOrder(Utils.getCurrentOrder()?.orderId)
-            Toast.makeText(mainContext, "支付失败", Toast.LENGTH_LONG).show()
+            if (mPresenter != null) mPresenter!!.cancelOrder(Utils.currentOrder?.orderId)
+            Toast.makeText(getMainContext(), "支付失败", Toast.LENGTH_LONG).show()
         }
     }
 
@@ -176,8 +174,8 @@ class JifenFragment : MVPBaseFragment<JifenContract.View, JifenPresenter>(), Jif
             val successUrl = "file:///android_asset/index.html#/pages/car/success/success?orderid=" + orderId
             webView?.loadUrl(successUrl)
         } else {
-            if (mPresenter != null) mPresenter!!.cancelOrder(Utils.getCurrentOrder()?.orderId)
-            Toast.makeText(mainContext, "支付失败", Toast.LENGTH_LONG).show()
+            if (mPresenter != null) mPresenter!!.cancelOrder(Utils.currentOrder?.orderId)
+            Toast.makeText(getMainContext(), "支付失败", Toast.LENGTH_LONG).show()
         }
     }
 
@@ -197,7 +195,7 @@ class JifenFragment : MVPBaseFragment<JifenContract.View, JifenPresenter>(), Jif
                     "",
                     "1"
                 ).apply {
-                    Utils.setCurrentOrder(this)
+                    Utils.currentOrder = this
                 }
                 val task = PayTask(jifenFragment?.activity)
                 val result = task.payV2(body, true)
@@ -219,7 +217,7 @@ class JifenFragment : MVPBaseFragment<JifenContract.View, JifenPresenter>(), Jif
                     "",
                     "1"
                 ).apply {
-                    Utils.setCurrentOrder(this)
+                    Utils.currentOrder = this
                 }
                 val req = PayReq().apply {
                     this.appId = "YOUR_WECHAT_APP_ID"

@@ -11,7 +11,7 @@ import com.elvarix.adstimulate.net.ProgressSubscriber
 class JifenPresenter : BasePresenterImpl<JifenContract.View>(), JifenContract.Presenter {
 
     override fun getNotifyList() {
-        HttpNetUtils.instance.manager?.let {
+        HttpNetUtils.getInstance().getManager()?.let {
             it.getNotifyList()?.compose(NetworkScheduler.compose())?.subscribe(object :
                 ProgressSubscriber<BaseModel<List<NotifyListModel>>>(mView) {
                 override fun onSuccess(data: BaseModel<List<NotifyListModel>>?, code: Int?) {
@@ -24,7 +24,7 @@ class JifenPresenter : BasePresenterImpl<JifenContract.View>(), JifenContract.Pr
     }
 
     override fun cancelOrder(orderId: String?) {
-        HttpNetUtils.instance.manager?.let {
+        HttpNetUtils.getInstance().getManager()?.let {
             it.cancelOrder(orderId!!)?.compose(NetworkScheduler.compose())?.subscribe(object :
                 ProgressSubscriber<BaseModel<String>>(mView) {
                 override fun onSuccess(data: BaseModel<String>?, code: Int?) {

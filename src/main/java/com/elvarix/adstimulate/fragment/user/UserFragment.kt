@@ -41,7 +41,7 @@ import com.elvarix.adstimulate.view.AuthTipsVew
 import com.elvarix.adstimulate.view.VipTipsVew
 import com.tencent.mm.opensdk.modelpay.PayReq
 
-class UserFragment : MVPBaseFragment<UserContract.View, UserPresenter?>(), UserContract.View,
+class UserFragment : MVPBaseFragment<UserContract.View, UserPresenter>(), UserContract.View,
         OnClickEventListener, View.OnClickListener {
     /**
      * Request codes for startActivityForResult. onActivityResult tells the returns apart by them,
@@ -135,9 +135,9 @@ class UserFragment : MVPBaseFragment<UserContract.View, UserPresenter?>(), UserC
             R.id.linearLayout_shiming -> {
                 // approvalState "0" means under review and "1" means already verified. Any other
                 // value opens verification. getUserModel() must not be null here or the !! throws.
-                if (Utils.getUserModel()!!.approvalState == "0") {
+                if (Utils.userModel!!.approvalState == "0") {
                     Toast.makeText(activity, "正在审核，请耐心等待", Toast.LENGTH_LONG).show()
-                } else if (Utils.getUserModel()!!.approvalState == "1") {
+                } else if (Utils.userModel!!.approvalState == "1") {
                     Toast.makeText(activity, "您已经实名过了，无需再次实名", Toast.LENGTH_LONG).show()
                 } else {
                     startActivity(Intent(activity, AuthActivity::class.java))
@@ -147,7 +147,7 @@ class UserFragment : MVPBaseFragment<UserContract.View, UserPresenter?>(), UserC
                 val intent = Intent(activity, WebActivity::class.java)
                 // The login token goes in the page's query string. With no logged-in user the
                 // query reads token=null.
-                intent.putExtra("url", "file:///android_asset/index.html#/pages/my/address/address?token=" + Utils.getLogingUser()?.token)
+                intent.putExtra("url", "file:///android_asset/index.html#/pages/my/address/address?token=" + Utils.logingUser?.token)
                 startActivity(intent)
             }
             R.id.linearLayout_shezhi -> {
@@ -157,12 +157,12 @@ class UserFragment : MVPBaseFragment<UserContract.View, UserPresenter?>(), UserC
             }
             R.id.linearLayout_kefu -> {
                 val intent = Intent(activity, WebActivity::class.java)
-                intent.putExtra("url", "file:///android_asset/index.html#/pages/my/contact/contact?token=" + Utils.getLogingUser()?.token)
+                intent.putExtra("url", "file:///android_asset/index.html#/pages/my/contact/contact?token=" + Utils.logingUser?.token)
                 startActivity(intent)
             }
             R.id.linearLayout_about -> {
                 val intent = Intent()
-                intent.setClass(mainContext, InfoActivity::class.java)
+                intent.setClass(getMainContext(), InfoActivity::class.java)
                 intent.putExtra("content", mPresenter?.aboutUsContent)
                 intent.putExtra("title", "关于我们")
                 startActivity(intent)
@@ -194,7 +194,7 @@ class UserFragment : MVPBaseFragment<UserContract.View, UserPresenter?>(), UserC
 
     override fun showUnAuthModel() {
         AuthTipsVew.getInstance().apply {
-            setDissListener(object : AuthTipsVew.OnDissCallBackListener {
+            dissListener = (object : AuthTipsVew.OnDissCallBackListener {
                 override fun onDissmiss() {
                     this@UserFragment.startActivityForResult(Intent(this@UserFragment.context, AuthActivity::class.java), CALL_CODE)
                 }
@@ -301,7 +301,7 @@ class UserFragment : MVPBaseFragment<UserContract.View, UserPresenter?>(), UserC
      */
     override fun showVipRule(items: ArrayList<VipListModel>?) {
         VipTipsVew.getInstance(items!!).apply {
-            setEventListener(this@UserFragment)
+            eventListener = this@UserFragment
             showAllowingStateLoss(this@UserFragment.childFragmentManager, "vip")
         }
     }
@@ -447,7 +447,7 @@ class UserFragment : MVPBaseFragment<UserContract.View, UserPresenter?>(), UserC
                                         val intent = Intent(
                                                 requireActivity(), WebActivity::class.java
                                         )
-                                        intent.putExtra("url", "file:///android_asset/index.html#/pages/paynum?token=${Utils.getLogingUser()?.token}&money=${vipModel?.money}")
+                                        intent.putExtra("url", "file:///android_asset/index.html#/pages/paynum?token=${Utils.logingUser?.token}&money=${vipModel?.money}")
                                         startActivityForResult(intent, CALL_Pay_PASS)
                                     }
                                 }
@@ -520,7 +520,7 @@ class UserFragment : MVPBaseFragment<UserContract.View, UserPresenter?>(), UserC
      */
     override fun aliPay(info: PayOrderInfoModel?, type: Int?) {
         payOrderInfo = info
-        Utils.setCurrentOrder(payOrderInfo)
+        Utils.currentOrder = payOrderInfo
         when (info?.payState) {
             "0" ->{
                 if(type!! == 2 || type == 4){

@@ -16,14 +16,14 @@ import com.elvarix.adstimulate.utils.Utils
 class UserPresenter : BasePresenterImpl<UserContract.View>(), UserContract.Presenter {
 
     override fun payVip(data: VipListModel?, type: Int?, password: String?) {
-        val manager = HttpNetUtils.getInstance()?.manager
-        manager?.payVip(data?.id, type, password)?.compose(NetworkScheduler.compose())?.subscribe(object :
-            ProgressSubscriber<BaseModel<PayOrderInfoModel>>(getMView()) {
+        val manager = HttpNetUtils.getInstance()?.getManager()
+        manager?.payVip(data?.id ?: "", type, password ?: "")?.compose(NetworkScheduler.compose())?.subscribe(object :
+            ProgressSubscriber<BaseModel<PayOrderInfoModel>>(mView) {
             override fun onSuccess(data: BaseModel<PayOrderInfoModel>?, code: Int?) {
                 // Any non-zero code ends here without a message, so the view is not told the order
                 // failed.
                 if (data == null || data.code != 0) return
-                getMView()?.aliPay(data.data, type)
+                mView?.aliPay(data.data, type)
             }
         })
     }
@@ -33,10 +33,10 @@ class UserPresenter : BasePresenterImpl<UserContract.View>(), UserContract.Prese
      */
     var aboutUsContent: String? = ""
     override fun getParams() {
-        val manager = HttpNetUtils.getInstance()?.manager
+        val manager = HttpNetUtils.getInstance()?.getManager()
         manager?.getParams("about_us")?.compose(NetworkScheduler.compose())?.subscribe(object :
-            ProgressSubscriber<BaseModel<MutableList<ParamsModel>>>(getMView()) {
-            override fun onSuccess(data: BaseModel<MutableList<ParamsModel>>?, code: Int?) {
+            ProgressSubscriber<BaseModel<List<ParamsModel>>>(mView) {
+            override fun onSuccess(data: BaseModel<List<ParamsModel>>?, code: Int?) {
                 if (data == null || data.code != 0) return
                 // Only the first entry's content is kept; any further entries are ignored.
                 aboutUsContent = data.data?.get(0)?.content
@@ -46,41 +46,41 @@ class UserPresenter : BasePresenterImpl<UserContract.View>(), UserContract.Prese
 
 
     override fun getUserInfo() {
-        val manager = HttpNetUtils.getInstance()?.manager
+        val manager = HttpNetUtils.getInstance()?.getManager()
         manager?.getUserInfo()?.compose(NetworkScheduler.compose())?.subscribe(object :
-            ProgressSubscriber<BaseModel<UserInfoModel>>(getMView()) {
+            ProgressSubscriber<BaseModel<UserInfoModel>>(mView) {
             override fun onSuccess(data: BaseModel<UserInfoModel>?, code: Int?) {
                 if (data == null || data.code != 0) return
                 // The model is cached before the view is updated, so anything the view reads
                 // through Utils already sees the new data.
-                Utils.setUserModel(data.data)
-                getMView()?.showUserInfo(data.data)
+                Utils.userModel = data.data
+                mView?.showUserInfo(data.data)
             }
         })
     }
 
     override fun getVipRule() {
-        val manager = HttpNetUtils.getInstance()?.manager
+        val manager = HttpNetUtils.getInstance()?.getManager()
         manager?.getRuleList()?.compose(NetworkScheduler.compose())?.subscribe(object :
-            ProgressSubscriber<BaseModel<MutableList<VipListModel>>>(getMView()) {
-            override fun onSuccess(data: BaseModel<MutableList<VipListModel>>?, code: Int?) {
+            ProgressSubscriber<BaseModel<List<VipListModel>>>(mView) {
+            override fun onSuccess(data: BaseModel<List<VipListModel>>?, code: Int?) {
                 if (data == null || data.code != 0) return
                 // Copied into a new ArrayList because showVipRule takes an ArrayList, not a
                 // MutableList.
                 val dataList = ArrayList<VipListModel>()
                 dataList.addAll(data.data)
-                getMView()?.showVipRule(dataList)
+                mView?.showVipRule(dataList)
             }
         })
     }
 
     override fun checkTotalMoney() {
-        val manager = HttpNetUtils.getInstance()?.manager
+        val manager = HttpNetUtils.getInstance()?.getManager()
         manager?.getRewardPortal(0)?.compose(NetworkScheduler.compose())?.subscribe(object :
-            ProgressSubscriber<BaseModel<IntegerModel>>(getMView()) {
+            ProgressSubscriber<BaseModel<IntegerModel>>(mView) {
             override fun onSuccess(data: BaseModel<IntegerModel>?, code: Int?) {
                 if (data == null || data.code != 0) return
-                getMView()?.showIntegerDetail(data.data)
+                mView?.showIntegerDetail(data.data)
             }
         })
     }
@@ -89,12 +89,12 @@ class UserPresenter : BasePresenterImpl<UserContract.View>(), UserContract.Prese
     override fun cancelOrder(orderId: String?) {
         // TextUtils.isEmpty rejects both null and "", so the orderId!! below cannot throw.
         if (TextUtils.isEmpty(orderId)) {
-            getMView()?.showMsg("订单id不能为空")
+            mView?.showMsg("订单id不能为空")
             return
         }
-        val manager = HttpNetUtils.getInstance()?.manager
+        val manager = HttpNetUtils.getInstance()?.getManager()
         manager?.cancelPay(orderId!!)?.compose(NetworkScheduler.compose())?.subscribe(object :
-            ProgressSubscriber<BaseModel<String>>(getMView()) {
+            ProgressSubscriber<BaseModel<String>>(mView) {
             override fun onSuccess(data: BaseModel<String>?, code: Int?) {
                 if (data == null || data.code != 0) return
                 // Reloads user info after a successful cancel so the cache and the view match the

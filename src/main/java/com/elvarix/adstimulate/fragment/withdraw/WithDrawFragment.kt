@@ -44,7 +44,7 @@ class WithDrawFragment : MVPBaseFragment<WithDrawContract.View, WithDrawPresente
 
     // datas holds every page loaded since the last refresh, not just the newest page.
     override fun showDatas(datas: MutableList<IntegerDetailModel>) {
-        adapter.dataEntityList = datas
+        adapter.setDataEntityList(datas)
     }
 
     // The same callback ends both a pull-to-refresh and a load-more, so both indicators are

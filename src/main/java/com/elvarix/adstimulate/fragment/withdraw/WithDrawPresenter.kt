@@ -7,7 +7,7 @@ import com.elvarix.adstimulate.net.HttpNetUtils
 import com.elvarix.adstimulate.net.NetworkScheduler
 import com.elvarix.adstimulate.net.ProgressSubscriber
 
-class WithDrawPresenter : BasePresenterImpl<WithDrawContract.View?>(), WithDrawContract.Presenter {
+class WithDrawPresenter : BasePresenterImpl<WithDrawContract.View>(), WithDrawContract.Presenter {
     /**
      * Holds every page loaded since the last refresh; this same list is handed to the view each
      * time.
@@ -30,7 +30,7 @@ class WithDrawPresenter : BasePresenterImpl<WithDrawContract.View?>(), WithDrawC
     }
 
     override fun getDatas() {
-        HttpNetUtils.getInstance().manager?.getRewardMoneyList(pageIndex, pageSize, 1)?.compose(
+        HttpNetUtils.getInstance().getManager()?.getRewardMoneyList(pageIndex, pageSize, 1)?.compose(
             NetworkScheduler.compose())?.subscribe(object :
                                     ProgressSubscriber<BaseModel<List<IntegerDetailModel>>>(
                                         mView)
