@@ -75,6 +75,15 @@ abstract class AppTest {
 
     fun untilToast(text: String) = until("toast $text") { ShadowToast.getTextOfLatestToast() == text }
 
+    /** The shown dialog whose view [id] reads [text]. */
+    fun dialogWith(id: Int, text: String): android.app.Dialog? =
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<android.widget.TextView>(id)?.text?.toString() == text }
+
+    fun untilDialog(id: Int, text: String): android.app.Dialog {
+        until("dialog $text") { dialogWith(id, text) != null }
+        return dialogWith(id, text)!!
+    }
+
     fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 
     fun View.type(text: String) = (this as EditText).setText(text)
