@@ -59,6 +59,11 @@ abstract class AppTest {
         return user
     }
 
+    /** The user as the app caches it after getUserInfo (Utils.userModel). */
+    fun cacheUser(user: User) {
+        Utils.userModel = com.elvarix.adstimulate.net.HttpNetUtils.getInstance().getManager()!!.getUserInfo().blockingFirst().body()!!.data
+    }
+
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent?.setClass(app, cls)).setup().get()
 

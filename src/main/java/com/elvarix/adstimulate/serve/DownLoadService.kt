@@ -66,7 +66,7 @@ class DownLoadService : Service() {
 
     //安装应用
     private fun installApk(file: File) {
-        val intent = Intent()
+        val intent = Intent(Intent.ACTION_VIEW)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val uri: Uri
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
