@@ -25,7 +25,6 @@ class StartTest : AppTest() {
     @Test
     fun startOpensLoginWithoutSavedLoginElseRestoresItAndOpensMain() {
         val opened = launch()
-        println("opened: $opened")
         assertEquals(LoginActivity::class.java.name, opened)
 
         val user = newUser()
