@@ -27,9 +27,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     companion object {
-        val backend: Backend by lazy {
-            Backend().start(0).also { System.setProperty("adstimulate.url", it.baseUrl) }
-        }
+        val backend: Backend by lazy { Backend().start(0) }
         private var mobiles = 13800000000L
     }
 
@@ -37,7 +35,8 @@ abstract class AppTest {
 
     @Before
     fun signedOut() {
-        backend.baseUrl
+        // Each Robolectric sandbox has its own stand-in; the property is the whole JVM's.
+        System.setProperty("adstimulate.url", backend.baseUrl)
         Utils.token = ""
         Utils.logingUser = null
         Utils.userModel = null
