@@ -17,11 +17,8 @@ public final class MXImagePicker {
     private MXImagePicker() {
     }
 
+    /** Kept for the library's own thumbnails; the system picker this stand-in opens draws its own. */
     public static void registerImageLoader(ImageLoader loader) {
         imageLoader = loader;
-    }
-
-    public static ImageLoader getImageLoader() {
-        return imageLoader;
     }
 }

@@ -90,6 +90,14 @@ abstract class AppTest {
 
     fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 
+    /** Taps the withdraw screen's amount at [position] (its list laid out as on a phone). */
+    fun pickAmount(screen: Activity, position: Int) {
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcvMoneyList)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.rlItem).tap()
+    }
+
     fun View.type(text: String) = (this as EditText).setText(text)
 
     fun View.tap() {

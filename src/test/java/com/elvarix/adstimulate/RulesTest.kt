@@ -68,10 +68,7 @@ class RulesTest : AppTest() {
         user.bank = mapOf("bankCard" to "u@example.com", "userName" to "王五", "id" to "1")
         val screen = start(WithDrawActivity::class.java)
         until("account") { screen.findViewById<android.widget.TextView>(R.id.tvAliAccount).text == "u@example.com" }
-        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcvMoneyList)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.rlItem).tap()
+        pickAmount(screen, 2)
         screen.findViewById<View>(R.id.rlWithDraw).tap()
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.rlBind).tap()
         untilToast("可提现金额不足")

@@ -21,13 +21,6 @@ import org.robolectric.shadows.ShadowDialog
 class WithDrawTest : AppTest() {
     private fun Activity.view(id: Int): View = findViewById(id)
 
-    private fun pickAmount(screen: Activity, position: Int) {
-        val list = screen.findViewById<RecyclerView>(R.id.rcvMoneyList)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.rlItem).tap()
-    }
-
     private fun latest(id: Int): View = ShadowDialog.getLatestDialog().findViewById(id)
 
     @Test
