@@ -47,7 +47,7 @@ class User(val id: String, var mobile: String, var password: String, val code: S
     val withdrawals = mutableListOf<MutableMap<String, Any?>>()
 }
 
-class Order(val id: String, val userId: String, val payType: String, val money: Double, val heldPoints: Double, val level: Map<String, Any>?) {
+class Order(val id: String, val userId: String, val payType: String, val money: Double, val heldPoints: Double) {
     var state = "0"
 }
 
@@ -130,7 +130,7 @@ class Backend {
 
     /** A pending shop order of the user (what the shop page pays for), payType "1". */
     fun addShopOrder(user: User, money: Double): Order {
-        val order = Order("S" + ids.incrementAndGet(), user.id, "1", money, 0.0, null)
+        val order = Order("S" + ids.incrementAndGet(), user.id, "1", money, 0.0)
         orders[order.id] = order
         return order
     }
@@ -448,7 +448,7 @@ class Backend {
         user.points -= pointsUsed
         if (pointsUsed > 0) record(user, "0", pointsUsed, "开通${level["name"]}")
         val owed = price - yuan(pointsUsed)
-        val order = Order("V" + ids.incrementAndGet(), user.id, "vip", owed, pointsUsed, level)
+        val order = Order("V" + ids.incrementAndGet(), user.id, "vip", owed, pointsUsed)
         orders[order.id] = order
         if (owed <= 0.0) {
             order.state = "1"
