@@ -16,7 +16,7 @@ import java.util.LinkedList
 class MainApplication : MultiDexApplication() {
 
     /**
-     * Set to null by exitApp(), after which addActivity() silently drops every activity.
+     * Started afresh by exitApp(), so the activities of a later start are tracked too.
      */
     private var activityList: LinkedList<Activity>? = null
 
@@ -49,8 +49,7 @@ class MainApplication : MultiDexApplication() {
     }
 
     /**
-     * Finishes every tracked activity, then discards the list; does nothing if it is already null
-     * or empty.
+     * Finishes every tracked activity, then starts an empty list; does nothing if it is empty.
      */
     fun exitApp() {
         if (null != activityList && activityList!!.isNotEmpty()) {
@@ -58,7 +57,7 @@ class MainApplication : MultiDexApplication() {
                 activity.finish()
             }
             activityList!!.clear()
-            activityList = null
+            activityList = LinkedList()
         }
     }
 }

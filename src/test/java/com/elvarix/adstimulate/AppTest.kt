@@ -90,6 +90,19 @@ abstract class AppTest {
 
     fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 
+    /** Sends what [requests] asks for to a path the server refuses, and waits for its [count] messages. */
+    fun failing(count: Int = 1, requests: () -> Unit) {
+        val url = System.getProperty("adstimulate.url")
+        val shown = ShadowToast.shownToastCount()
+        System.setProperty("adstimulate.url", backend.baseUrl + "gone/")
+        try {
+            requests()
+        } finally {
+            System.setProperty("adstimulate.url", url)
+        }
+        until("refused") { ShadowToast.shownToastCount() == shown + count }
+    }
+
     /** Taps the withdraw screen's amount at [position] (its list laid out as on a phone). */
     fun pickAmount(screen: Activity, position: Int) {
         val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcvMoneyList)

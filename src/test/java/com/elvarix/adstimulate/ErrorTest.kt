@@ -29,6 +29,14 @@ class ErrorTest : AppTest() {
     fun loadingShowsWhileARequestRunsAndAFailedConnectionIsReported() {
         val user = newUser("pw0001")
         val login = start(LoginActivity::class.java)
+        login.showLoading()
+        login.hideLoading() // answered before the dialog's transaction ran
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertNull(login.supportFragmentManager.findFragmentByTag("dialog"))
+        login.showLoading()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertTrue(login.supportFragmentManager.findFragmentByTag("dialog") is LoadingView)
+        login.hideLoading()
         login.findViewById<View>(R.id.cbAsk).tap()
         login.findViewById<View>(R.id.etPhone).type(user.mobile)
         login.findViewById<View>(R.id.etPass).type("pw0001")

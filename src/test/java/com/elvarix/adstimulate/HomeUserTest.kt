@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -128,6 +129,7 @@ class HomeUserTest : AppTest() {
     }
 
     @Test
+    @Config(qualifiers = "de-rDE") // a decimal comma
     fun paySheetChoosesTheTypeAndShowsWhatIsStillOwed() {
         val user = newUser()
         backend.earn(user, 5000.0, "观看广告")

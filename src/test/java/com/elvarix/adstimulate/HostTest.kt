@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Environment
 import com.elvarix.adstimulate.serve.DownLoadService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -23,6 +24,15 @@ class HostTest : AppTest() {
         assertEquals("content://com.elvarix.adstimulate.fileprovider/download/app-release.apk", install.dataString)
         val file = File(Environment.getExternalStorageDirectory(), "Download/app-release.apk")
         assertEquals(2048L, file.length())
+    }
+
+    @Test
+    fun downloadServiceRestartsWithoutAnIntentAndReportsAMissingApk() {
+        val service = Robolectric.buildService(DownLoadService::class.java).create().get()
+        service.onStartCommand(null, 0, 1)
+        service.onStartCommand(Intent().putExtra("downloadUrl", backend.baseUrl + "files/apk/missing.apk"), 0, 2)
+        untilToast("版本更新，文件下载失败")
+        assertNull(shadowOf(app).peekNextStartedActivity())
     }
 
     @Test

@@ -95,6 +95,7 @@ class MainTest : AppTest() {
         backend.notices.add(mutableMapOf("id" to "9", "createDate" to "2026-12-01", "title" to "新品上架", "content" to "积分兑换新品"))
         openMain()
         assertTrue(shadowOf(web).lastLoadedUrl.endsWith("pages/index/index?token=" + Utils.token))
+        assertFalse(web.settings.allowUniversalAccessFromFileURLs)
         assertEquals("积分兑换新品", untilDialog(R.id.tv_title, "新品上架").findViewById<TextView>(R.id.tv_content).text)
         shadowOf(web).performSuccessfulPageLoadClientCallbacks()
         navigate("pages/goods/goods")

@@ -9,7 +9,9 @@ import com.elvarix.adstimulate.activity.bindaccount.BindActivity
 import com.elvarix.adstimulate.activity.donation.DonationActivity
 import com.elvarix.adstimulate.activity.rule.RuleActivity
 import com.elvarix.adstimulate.activity.withdraw.WithDrawActivity
+import com.elvarix.adstimulate.fragment.earnings.EarningsFragment
 import com.elvarix.adstimulate.fragment.withdraw.WithDrawFragment
+import com.jcodecraeer.xrecyclerview.XRecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -63,6 +65,22 @@ class WithDrawTest : AppTest() {
         latest(R.id.rlUnBind).tap()
         until("unbound") { user.bank == null }
         assertEquals("绑定支付宝", account.text)
+    }
+
+    @Test
+    fun recordsAskForAFailedPageAgain() {
+        val user = signIn(newUser())
+        repeat(25) { backend.earn(user, 100.0, "观看广告") }
+        user.withdrawals.addAll(user.records.map { HashMap(it) })
+        val screen = start(WithDrawActivity::class.java)
+        val lists = {
+            screen.supportFragmentManager.fragments.filter { it is EarningsFragment || it is WithDrawFragment }
+                .map { it.requireView().findViewById<XRecyclerView>(R.id.rcvList) }
+        }
+        until("first pages") { lists().size == 2 && lists().all { it.adapter?.itemCount == 20 } }
+        failing(2) { lists().forEach { it.loadingListener.onLoadMore() } }
+        lists().forEach { it.loadingListener.onLoadMore() }
+        until("second pages") { lists().all { it.adapter?.itemCount == 25 } }
     }
 
     @Test

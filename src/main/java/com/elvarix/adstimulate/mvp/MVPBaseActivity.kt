@@ -127,10 +127,9 @@ abstract class MVPBaseActivity<V : BaseView, T : BasePresenterImpl<V>> : AppComp
     }
 
     override fun hideLoading() {
-        // Returns when no dialog is attached, leaving isShow as it is. isShow is cleared only
-        // after a dismissal.
-        if (loadingView?.activity==null) return
-        loadingView?.dialog?.dismiss()
+        // A dialog whose transaction has not run yet, or that was cancelled, has no activity: it is
+        // still removed, and isShow is cleared either way.
+        if (loadingView?.activity!=null) loadingView?.dialog?.dismiss()
         loadingView?.dismissAllowingStateLoss()
         loadingView = null
         isShow =false

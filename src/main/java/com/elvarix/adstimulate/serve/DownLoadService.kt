@@ -7,7 +7,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
 import android.text.TextUtils
 import android.widget.RemoteViews
 import android.widget.Toast
@@ -28,8 +30,9 @@ class DownLoadService : Service() {
         return null
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
-        val apkUrl = intent.getStringExtra("downloadUrl")
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // The system restarts this sticky service with a null intent, which carries no download.
+        val apkUrl = intent?.getStringExtra("downloadUrl")
         Utils.logs("url = $apkUrl")
         if (!TextUtils.isEmpty(apkUrl)) {
             Toast.makeText(this, "版本更新中..", Toast.LENGTH_LONG).show()
@@ -48,6 +51,7 @@ class DownLoadService : Service() {
                     Utils.logs("版本更新，文件下载成功，filePath = ${file?.absolutePath}")
                     cancelNotification()
                     installApk(file!!)
+                    stopSelf()
                 }
 
                 override fun onDownloading(fileSize: String?, progress: Int) {
@@ -57,8 +61,12 @@ class DownLoadService : Service() {
 
                 override fun onDownloadFailed() {
                     Utils.logs("版本更新，文件下载失败")
-                    Toast.makeText(this@DownLoadService, "版本更新，文件下载失败", Toast.LENGTH_LONG).show()
+                    // The HTTP client calls back on its own thread, which has no looper for a toast.
+                    Handler(Looper.getMainLooper()).post {
+                        Toast.makeText(this@DownLoadService, "版本更新，文件下载失败", Toast.LENGTH_LONG).show()
+                    }
                     cancelNotification()
+                    stopSelf()
                 }
             }
         )

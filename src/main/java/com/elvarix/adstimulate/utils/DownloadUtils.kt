@@ -46,6 +46,8 @@ class DownloadUtils private constructor() {
                 var total: Long = 0
                 var fos: FileOutputStream? = null
                 try {
+                    // An error status has no package to save.
+                    if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
                     val dir=isExistDir(destFileDir)
                     inputStream = response.body!!.byteStream()
                     val toatal = response.body!!.contentLength()

@@ -12,7 +12,9 @@ import com.elvarix.adstimulate.model.LoginModel
 import com.elvarix.adstimulate.model.PayOrderInfoModel
 import com.elvarix.adstimulate.model.UserInfoModel
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Base64
+import java.util.Locale
 
 /**
  * Process-wide singleton: the fields below are shared by every caller and live as long as the
@@ -60,7 +62,8 @@ object Utils {
     fun getTwoDecimal(num: Double): Double {
         // Rounds to two places with DecimalFormat's default HALF_EVEN mode: 3.14159 gives "3.14";
         // 0.5 gives ".50", which parses back to 0.5.
-        val df = DecimalFormat("#.00")
+        // The point is always '.', whatever the device's locale, so toDouble can read it back.
+        val df = DecimalFormat("#.00", DecimalFormatSymbols(Locale.ROOT))
         val dd = df.format(num)
         return dd.toDouble()
     }
@@ -108,10 +111,9 @@ object Utils {
         return true
     }
 
-    fun savePhto(content: String?, context: Context){
+    fun savePhto(content: String?, context: Context): Boolean {
         val bitmap = convertString64ToImage(content)
-        // The save result is discarded.
-        saveBitmapGallery(context, bitmap)
+        return saveBitmapGallery(context, bitmap)
     }
 
     var logingUser: LoginModel? = null

@@ -29,16 +29,25 @@ class EarningsPresenter : BasePresenterImpl<EarningsContract.View>(),EarningsCon
     }
 
     override fun getDatas() {
+        val page = pageIndex
         HttpNetUtils.getInstance().getManager()?.getRewardMoneyList(pageIndex,pageSize,0)
             ?.compose(NetworkScheduler.compose())?.subscribe(object : ProgressSubscriber<BaseModel<List<IntegerDetailModel>>>(mView) {
                 override fun onSuccess(data: BaseModel<List<IntegerDetailModel>>?, code: Int?) {
                     // This runs on every success, even when code is not 0. In that case the
-                    // current items are shown unchanged.
+                    // current items are shown unchanged. A page that a refresh has overtaken is
+                    // dropped.
                     mView?.onComplete()
-                    if (data?.code == 0) {
+                    if (data?.code == 0 && page == pageIndex) {
                         items.addAll(data.data)
                     }
                     mView?.showDatas(items)
+                }
+
+                // A failed page is asked for again by the next load-more.
+                override fun onError(errorCode: Int, msg: String?, exStr: String?) {
+                    super.onError(errorCode, msg, exStr)
+                    mView?.onComplete()
+                    if (page == pageIndex) pageIndex--
                 }
             })
     }

@@ -64,7 +64,7 @@ class JifenFragment : MVPBaseFragment<JifenContract.View, JifenPresenter>(), Jif
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                val mainNavigate = (activity as MainActivity)
+                val mainNavigate = (activity as? MainActivity) ?: return
                 if (view!!.canGoBack()) {
                     if (url!!.contains("pages/index/index")) {
                         mainNavigate.showTabBar(true)
@@ -80,7 +80,7 @@ class JifenFragment : MVPBaseFragment<JifenContract.View, JifenPresenter>(), Jif
         val setAllowUniversalAccessFromFileURLs: Method = webView!!.settings.javaClass
             .getMethod("setAllowUniversalAccessFromFileURLs", Boolean::class.javaPrimitiveType)
         if (setAllowUniversalAccessFromFileURLs != null) {
-            setAllowUniversalAccessFromFileURLs.invoke(webView!!.settings, true)
+            setAllowUniversalAccessFromFileURLs.invoke(webView!!.settings, false)
         }
 
         val jsBridge = JSBridge()
@@ -129,9 +129,9 @@ class JifenFragment : MVPBaseFragment<JifenContract.View, JifenPresenter>(), Jif
                     }
                 }
                 4 -> {
-                    Toast.makeText(getMainContext(), "保存成功", Toast.LENGTH_LONG).show()
                     val content: String = msg.obj as String
-                    Utils.savePhto(content, getMainContext())
+                    val saved = Utils.savePhto(content, getMainContext())
+                    Toast.makeText(getMainContext(), if (saved) "保存成功" else "保存失败", Toast.LENGTH_LONG).show()
                 }
             }
         }

@@ -39,7 +39,7 @@ class UserPresenter : BasePresenterImpl<UserContract.View>(), UserContract.Prese
             override fun onSuccess(data: BaseModel<List<ParamsModel>>?, code: Int?) {
                 if (data == null || data.code != 0) return
                 // Only the first entry's content is kept; any further entries are ignored.
-                aboutUsContent = data.data?.get(0)?.content
+                aboutUsContent = data.data?.getOrNull(0)?.content
             }
         })
     }

@@ -30,6 +30,7 @@ class WithDrawPresenter : BasePresenterImpl<WithDrawContract.View>(), WithDrawCo
     }
 
     override fun getDatas() {
+        val page = pageIndex
         HttpNetUtils.getInstance().getManager()?.getRewardMoneyList(pageIndex, pageSize, 1)?.compose(
             NetworkScheduler.compose())?.subscribe(object :
                                     ProgressSubscriber<BaseModel<List<IntegerDetailModel>>>(
@@ -38,10 +39,18 @@ class WithDrawPresenter : BasePresenterImpl<WithDrawContract.View>(), WithDrawCo
             override fun onSuccess(data: BaseModel<List<IntegerDetailModel>>?, code: Int?) {
                 mView?.onComplete()
                 // Rows are added only when code is 0; otherwise the unchanged list is shown again.
-                if (data?.code == 0) {
+                // A page that a refresh has overtaken is dropped.
+                if (data?.code == 0 && page == pageIndex) {
                     items.addAll(data.data)
                 }
                 mView?.showDatas(items)
+            }
+
+            // A failed page is asked for again by the next load-more.
+            override fun onError(errorCode: Int, msg: String?, exStr: String?) {
+                super.onError(errorCode, msg, exStr)
+                mView?.onComplete()
+                if (page == pageIndex) pageIndex--
             }
         })
     }
