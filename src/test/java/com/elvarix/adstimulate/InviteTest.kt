@@ -26,6 +26,7 @@ class InviteTest : AppTest() {
 
         val list = screen.findViewById<XRecyclerView>(R.id.rcvList)
         until("first page") { list.adapter?.itemCount == 20 }
+        failing { list.loadingListener.onLoadMore() }
         list.loadingListener.onLoadMore()
         until("second page") { list.adapter?.itemCount == 25 }
         list.loadingListener.onRefresh()

@@ -81,8 +81,9 @@ class PagesTest : AppTest() {
 
     @Test
     fun infoPageShowsHtmlContentUnderItsTitle() {
-        val info = start(InfoActivity::class.java, Intent().putExtra("content", "<h1>积分商城</h1>").putExtra("title", "关于我们"))
+        val html = "<h1>积分商城 #1</h1><p>100%兑换</p>"
+        val info = start(InfoActivity::class.java, Intent().putExtra("content", html).putExtra("title", "关于我们"))
         assertEquals("关于我们", info.findViewById<TextView>(R.id.tvTitle).text)
-        assertEquals("<h1>积分商城</h1>", shadowOf(info.findViewById<WebView>(R.id.wvView)).lastLoadData.data)
+        assertEquals(html, shadowOf(info.findViewById<WebView>(R.id.wvView)).lastLoadDataWithBaseURL.data)
     }
 }

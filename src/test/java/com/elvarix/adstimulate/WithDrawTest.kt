@@ -9,6 +9,7 @@ import com.elvarix.adstimulate.activity.bindaccount.BindActivity
 import com.elvarix.adstimulate.activity.donation.DonationActivity
 import com.elvarix.adstimulate.activity.rule.RuleActivity
 import com.elvarix.adstimulate.activity.withdraw.WithDrawActivity
+import com.elvarix.adstimulate.activity.withdraw.WithDrawPagerAdapter
 import com.elvarix.adstimulate.fragment.earnings.EarningsFragment
 import com.elvarix.adstimulate.fragment.withdraw.WithDrawFragment
 import com.jcodecraeer.xrecyclerview.XRecyclerView
@@ -93,6 +94,7 @@ class WithDrawTest : AppTest() {
         val rules = nextStarted(screen)!!
         assertEquals(RuleActivity::class.java.name, rules.component?.className)
         assertEquals("out_tip", rules.getStringExtra("code"))
+        assertEquals("", WithDrawPagerAdapter(screen.supportFragmentManager, listOf()).getPageTitle(0))
     }
 
     @Test
@@ -102,6 +104,8 @@ class WithDrawTest : AppTest() {
         backend.earn(from, 1000.0, "观看广告")
         val screen = start(DonationActivity::class.java)
         until("balance") { screen.findViewById<TextView>(R.id.tvCurrent).text == "您当前拥有1000.0积分" }
+        val rules = shadowOf(screen.findViewById<android.webkit.WebView>(R.id.webView))
+        until("rules with their '%'") { rules.lastLoadDataWithBaseURL?.data == backend.params["zhuanzeng_qq"] }
         screen.view(R.id.etUserId).type(to.code)
         screen.view(R.id.etInteger).type("100")
         screen.view(R.id.rlChange).tap()

@@ -66,4 +66,10 @@ class ChangePassActivity : MVPBaseActivity<ChangePayPassContract.View, ChangePas
             }
         }
     }
+
+    override fun onDestroy() {
+        // Stops a running code countdown, which would otherwise outlive the screen.
+        mPresenter?.onDestroy()
+        super.onDestroy()
+    }
 }

@@ -66,4 +66,10 @@ class ChangePayPassActivity : MVPBaseActivity<ChangePayPassContract.View, Change
             }
         }
     }
+
+    override fun onDestroy() {
+        // Stops a running code countdown, which would otherwise outlive the screen.
+        mPresenter?.onDestroy()
+        super.onDestroy()
+    }
 }

@@ -42,10 +42,12 @@ class DonationActivity : MVPBaseActivity<DonationContract.View, DonationPresente
     override fun showRules(content: String?) {
         // Background 0 is fully transparent, so the layout behind the page shows through.
         binding.webView.setBackgroundColor(0)
-        // Throws if the rules content is null.
-        binding.webView.loadData(
+        // Throws if the rules content is null. Loaded as it is, so '#' and '%' stay text.
+        binding.webView.loadDataWithBaseURL(
+            null,
             content!!,
-            "text/html; charset=UTF-8",
+            "text/html",
+            "UTF-8",
             null
         )
     }

@@ -62,8 +62,8 @@ class DonationPresenter : BasePresenterImpl<DonationContract.View>(), DonationCo
                     when (data?.code) {
                         0 -> {
                             val model = data?.data
-                            // Only the first params entry is used. get(0) throws on an empty list.
-                            content = model?.get(0)?.content
+                            // Only the first params entry is used; with none the rules stay empty.
+                            content = model?.getOrNull(0)?.content ?: ""
                             mView?.showRules(content)
                         }
                         else -> {

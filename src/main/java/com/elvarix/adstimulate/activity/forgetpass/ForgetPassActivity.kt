@@ -71,4 +71,10 @@ class ForgetPassActivity: MVPBaseActivity<ForgetPassContract.View, ForgetPassPre
 
     override fun loginSuccess() {
     }
+
+    override fun onDestroy() {
+        // Stops a running code countdown, which would otherwise outlive the screen.
+        mPresenter?.onDestroy()
+        super.onDestroy()
+    }
 }

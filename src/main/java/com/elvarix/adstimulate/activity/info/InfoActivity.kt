@@ -41,8 +41,8 @@ class InfoActivity: MVPBaseActivity<InfoContract.View, InfoPresenter>(),
         }
         // If content is missing or empty, the web view stays unloaded.
         if (!TextUtils.isEmpty(content)) {
-            // The encoding argument is null, so the charset is given in the MIME type.
-            binding.wvView.loadData(content!!, "text/html; charset=UTF-8", null)
+            // Loaded as it is, not as a data URL, so '#' and '%' in the HTML stay text.
+            binding.wvView.loadDataWithBaseURL(null, content!!, "text/html", "UTF-8", null)
         }
     }
 

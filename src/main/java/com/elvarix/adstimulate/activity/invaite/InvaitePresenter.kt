@@ -18,6 +18,7 @@ class InvaitePresenter : BasePresenterImpl<InvaiteContract.View>(), InvaiteContr
     private var pageIndex = 1
     private var pageSize = 20
     override fun getInvatiteList() {
+        val page = pageIndex
         HttpNetUtils.getInstance().getManager()?.getGroupList(pageIndex, pageSize)
             ?.compose(NetworkScheduler.compose())
             ?.subscribe(object : ProgressSubscriber<BaseModel<List<InvaiteListModel>>>(mView) {
@@ -27,12 +28,20 @@ class InvaitePresenter : BasePresenterImpl<InvaiteContract.View>(), InvaiteContr
                 ) {
                     // The indicators stop before the code check, so they stop on error codes too.
                     mView?.onComplete()
-                    if (data?.code == 0) {
+                    // A page that a refresh has overtaken is dropped.
+                    if (data?.code == 0 && page == pageIndex) {
                         // With code 0 the payload must be non-null, or this throws.
                         items.addAll(data.data!!)
                     }
                     // The whole accumulated list is passed each time, not just the new page.
                     mView?.showInvateList(items)
+                }
+
+                // A failed page is asked for again by the next load-more.
+                override fun onError(errorCode: Int, msg: String?, exStr: String?) {
+                    super.onError(errorCode, msg, exStr)
+                    mView?.onComplete()
+                    if (page == pageIndex) pageIndex--
                 }
             })
     }
@@ -45,7 +54,7 @@ class InvaitePresenter : BasePresenterImpl<InvaiteContract.View>(), InvaiteContr
     }
 
     override fun loadMore() {
-        // The page number advances before the request, whatever its outcome.
+        // The page number advances before the request; a failure steps it back.
         pageIndex++
         getInvatiteList()
     }

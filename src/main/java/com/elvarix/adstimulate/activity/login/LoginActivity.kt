@@ -178,4 +178,10 @@ class LoginActivity :
      */
     override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
     }
+
+    override fun onDestroy() {
+        // Stops a running code countdown, which would otherwise outlive the screen.
+        mPresenter?.onDestroy()
+        super.onDestroy()
+    }
 }

@@ -168,6 +168,7 @@ class MainActivity : MVPBaseActivity<MainContract.View,MainPresenter>(),MainCont
 
     override fun onDestroy() {
         super.onDestroy()
+        unregisterReceiver(wxPayRegister)
     }
 
     /**

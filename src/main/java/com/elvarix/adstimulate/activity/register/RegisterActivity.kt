@@ -127,4 +127,10 @@ class RegisterActivity : MVPBaseActivity<RegisterContract.View, RegisterPresente
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
 
     }
+
+    override fun onDestroy() {
+        // Stops a running code countdown, which would otherwise outlive the screen.
+        mPresenter?.onDestroy()
+        super.onDestroy()
+    }
 }

@@ -14,7 +14,7 @@ class RulePresenter : BasePresenterImpl<RuleContract.View>(), RuleContract.Prese
             ?.subscribe(object : ProgressSubscriber<BaseModel<List<ParamsModel>>>(mView) {
                 override fun onSuccess(data: BaseModel<List<ParamsModel>>?, code: Int?) {
                     if (data?.code == 0) {
-                        mView?.showRules(data.data?.get(0)?.content)
+                        mView?.showRules(data.data?.getOrNull(0)?.content)
                     }
                 }
             })

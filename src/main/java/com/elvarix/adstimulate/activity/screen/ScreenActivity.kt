@@ -24,6 +24,7 @@ class ScreenActivity : MVPBaseActivity<ScreenContract.View, ScreenPresenter>(), 
     private val binding: ActivityScreenBinding by lazy { ActivityScreenBinding.inflate(layoutInflater) }
 
     var isClick = false
+    private val handler = Handler()
 
     override fun onResume() {
         super.onResume()
@@ -38,7 +39,13 @@ class ScreenActivity : MVPBaseActivity<ScreenContract.View, ScreenPresenter>(), 
         container = binding.splashContainer
         PreferencesUtils.getBoolean(this, "isFirstInstall", true)
 
-        Handler().postDelayed({ gotoMainActivity() }, 1000)
+        handler.postDelayed({ gotoMainActivity() }, 1000)
+    }
+
+    override fun onDestroy() {
+        // A screen left within the second opens nothing.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun gotoMainActivity() {

@@ -25,8 +25,8 @@ class WithDrawPagerAdapter(
     }
 
     override fun getPageTitle(position: Int): CharSequence {
-        // A null title list throws here. A non-empty list needs an entry for every page.
-        return if (title?.isNotEmpty()!!) title!![position] else ""
+        // A null or empty title list gives "". A non-empty list needs an entry for every page.
+        return if (title?.isNotEmpty() == true) title!![position] else ""
     }
 
     interface OnPageIndexListener {
