@@ -34,9 +34,9 @@ class EarningsPresenter : BasePresenterImpl<EarningsContract.View>(),EarningsCon
             ?.compose(NetworkScheduler.compose())?.subscribe(object : ProgressSubscriber<BaseModel<List<IntegerDetailModel>>>(mView) {
                 override fun onSuccess(data: BaseModel<List<IntegerDetailModel>>?, code: Int?) {
                     // This runs on every success, even when code is not 0. In that case the
-                    // current items are shown unchanged. A page that a refresh has overtaken is
-                    // dropped.
+                    // current items are shown unchanged.
                     mView?.onComplete()
+                    // A page that a refresh has overtaken is dropped.
                     if (data?.code == 0 && page == pageIndex) {
                         items.addAll(data.data)
                     }
