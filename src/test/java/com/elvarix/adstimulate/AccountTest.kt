@@ -15,6 +15,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Jobs 17 to 20: profile, login and pay passwords, real-name verification. */
@@ -52,6 +53,8 @@ class AccountTest : AppTest() {
         screen.view(R.id.etSmsCode).type(backend.lastCode(Utils.userModel!!.mobile)!!)
         screen.view(R.id.etNewPass).type(password)
         screen.view(R.id.etOtherPass).type(password)
+        // The code's answer also said 成功: only the change's own answer counts.
+        ShadowToast.reset()
         screen.view(R.id.rlChange).tap()
         untilToast("成功")
     }
