@@ -166,8 +166,8 @@ interface ApiInter {
     @FormUrlEncoded
     @POST("app/out/sendMoney")
     fun sendMoney(
-        @Field("code") deviceId: String = "",
-        @Field("money") deviceIds: String = "",
+        @Field("code") code: String = "",
+        @Field("money") money: String = "",
         @Header("token") token: String = Utils.token
     ): Observable<Response<BaseModel<String>>>
 
@@ -200,15 +200,14 @@ interface ApiInter {
     fun getParams(@Field("type") type: String = "out_tip"): Observable<Response<BaseModel<List<ParamsModel>>>>
 
     /**
-     * Passing a null token leaves out the token header. The server sees onePwd and twoPwd by field
-     * name, whatever the Kotlin parameters are called, so keep the argument order in step with the
-     * field names.
+     * Passing a null token leaves out the token header. onePwd is the new password and twoPwd its
+     * repetition.
      */
     @FormUrlEncoded
     @POST("app/user/updatePayPassword")
     fun updatePayPassword(
-        @Field("onePwd") reloginPwd: String,
-        @Field("twoPwd") loginPwd: String,
+        @Field("onePwd") newPwd: String,
+        @Field("twoPwd") repeatPwd: String,
         @Field("code") smsCode: String,
         @Header("token") token: String? = Utils.token
     ): Observable<Response<BaseModel<String>>>
@@ -220,8 +219,8 @@ interface ApiInter {
     @FormUrlEncoded
     @POST("app/user/updatePassword")
     fun updatePassword(
-        @Field("onePwd") reloginPwd: String,
-        @Field("twoPwd") loginPwd: String,
+        @Field("onePwd") newPwd: String,
+        @Field("twoPwd") repeatPwd: String,
         @Field("code") smsCode: String,
         @Header("token") token: String? = Utils.token
     ): Observable<Response<BaseModel<String>>>
@@ -244,7 +243,7 @@ interface ApiInter {
     @FormUrlEncoded
     @POST("app/user/completeUser")
     fun completeUser(
-        @Field("cardno") parentCode: String,
+        @Field("cardno") cardNo: String,
         @Field("realName") realName: String,
         @Header("token") token: String? = Utils.token
     ): Observable<Response<BaseModel<String>>>

@@ -16,7 +16,7 @@ import retrofit2.Response
  * Success needs an HTTP status in 0..300 and a body whose code is 0.
  */
 abstract class HttpSimpleSubscriber<T> :Observer<Response<T>> {
-    protected var intter: Disposable? = null
+    protected var disposable: Disposable? = null
     abstract fun onSuccess(data: T?,code : Int? = 200)
     abstract fun onRelogin()
     abstract fun onError(errorCode :Int,msg :String?,exStr: String? ="")
@@ -90,6 +90,6 @@ abstract class HttpSimpleSubscriber<T> :Observer<Response<T>> {
     }
 
     override fun onSubscribe(d: Disposable) {
-        intter = d
+        disposable = d
     }
 }

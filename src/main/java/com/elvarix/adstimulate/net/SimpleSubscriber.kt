@@ -19,9 +19,9 @@ abstract class SimpleSubscriber<T>(
     override fun onComplete() {
         if (showLoading!!)
             mView?.hideLoading()
-        // Throws if onSubscribe never ran, since intter is then null.
-        if (!intter?.isDisposed!!) {
-            intter?.dispose()
+        // Throws if onSubscribe never ran, since disposable is then null.
+        if (!disposable?.isDisposed!!) {
+            disposable?.dispose()
         }
     }
 

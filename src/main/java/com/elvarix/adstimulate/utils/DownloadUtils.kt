@@ -50,7 +50,7 @@ class DownloadUtils private constructor() {
                     if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
                     val dir=isExistDir(destFileDir)
                     inputStream = response.body!!.byteStream()
-                    val toatal = response.body!!.contentLength()
+                    val totalSize = response.body!!.contentLength()
                     var fileName=getNameFromUrl(url)
                     // 链接中没有文件名时使用默认文件名
                     if (TextUtils.isEmpty(fileName)){
@@ -62,10 +62,10 @@ class DownloadUtils private constructor() {
                     while (inputStream!!.read(buf).also { len = it } != -1) {
                         fos.write(buf, 0, len)
                         total += len.toLong()
-                        val progress = (total * 1.0f / toatal * 100).toInt()
+                        val progress = (total * 1.0f / totalSize * 100).toInt()
                         // 下载中
                         Log.e("DownloadUtils", "progress =$progress")
-                        var fileSize = "${formatSize(context, total)}/${formatSize(context, toatal)}"
+                        var fileSize = "${formatSize(context, total)}/${formatSize(context, totalSize)}"
                         listener.onDownloading(fileSize,progress)
                     }
                     fos.flush()

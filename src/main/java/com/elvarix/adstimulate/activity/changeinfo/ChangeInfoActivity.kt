@@ -100,11 +100,11 @@ class ChangeInfoActivity : MVPBaseActivity<ChangeInfoContract.View, ChangeInfoPr
             R.id.rlChangeIcon -> {
                 // The picker allows a single image, and onActivityResult uses only the first entry
                 // of the result.
-                val set = MXPickerBuilder().apply {
+                val builder = MXPickerBuilder().apply {
                     setMaxSize(1)
                     setType(MXPickerType.Image)
                 }
-                startActivityForResult(set.createIntent(this), IMAGE_PICKER)
+                startActivityForResult(builder.createIntent(this), IMAGE_PICKER)
             }
             R.id.rlChange -> {
                 var code:String?=null

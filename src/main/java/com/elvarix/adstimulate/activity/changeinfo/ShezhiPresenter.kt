@@ -19,8 +19,8 @@ class ShezhiPresenter : BasePresenterImpl<ShezhiContract.View>(), ShezhiContract
         HttpNetUtils.getInstance()?.getManager()?.getLastVersion(versionCode)
             ?.compose(NetworkScheduler.compose())
             ?.subscribe(object : ProgressSubscriber<BaseModel<VersionModel>>(mView) {
-                override fun onSuccess(t: BaseModel<VersionModel>?, code: Int?) {
-                    t?.let {
+                override fun onSuccess(data: BaseModel<VersionModel>?, code: Int?) {
+                    data?.let {
                         if (0 == it.code) {
                             // Only a strictly higher server version code offers the update; equal
                             // or lower shows the message instead.

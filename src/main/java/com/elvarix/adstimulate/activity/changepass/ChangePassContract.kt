@@ -31,7 +31,7 @@ class ChangePassContract {
         /**
          * 修改密码
          */
-        fun changePass(phone: String?, oldPass: String, subPass: String, sms: String?)
+        fun changePass(phone: String?, newPass: String, subPass: String, sms: String?)
 
         /**
          * 页面销毁，释放资源

@@ -24,7 +24,7 @@ class ChangePassPresenter : BasePresenterImpl<ChangePayPassContract.View>(), Cha
      * The first empty field, checked as phone, repeated password, new password, then SMS code, is
      * reported and stops the request.
      */
-    override fun changePass(phone: String?, oldPass: String, subPass: String, sms: String?) {
+    override fun changePass(phone: String?, newPass: String, subPass: String, sms: String?) {
         if (TextUtils.isEmpty(phone)) {
             mView?.showMsg("手机号不能为空")
             return
@@ -35,7 +35,7 @@ class ChangePassPresenter : BasePresenterImpl<ChangePayPassContract.View>(), Cha
             return
         }
 
-        if (TextUtils.isEmpty(oldPass)) {
+        if (TextUtils.isEmpty(newPass)) {
             mView?.showMsg("新密码不能为空")
             return
         }
@@ -45,12 +45,12 @@ class ChangePassPresenter : BasePresenterImpl<ChangePayPassContract.View>(), Cha
             return
         }
 
-        HttpNetUtils.getInstance()?.getManager()?.updatePassword(oldPass, subPass, sms!!)
+        HttpNetUtils.getInstance()?.getManager()?.updatePassword(newPass, subPass, sms!!)
             ?.compose(NetworkScheduler.compose())
             ?.subscribe(object : ProgressSubscriber<BaseModel<String>>(mView) {
-                override fun onSuccess(t: BaseModel<String>?, code: Int?) {
-                    mView?.showMsg(t?.msg!!)
-                    t?.let {
+                override fun onSuccess(data: BaseModel<String>?, code: Int?) {
+                    mView?.showMsg(data?.msg!!)
+                    data?.let {
                         if (0 == it.code) {
                             // A successful change returns data that is stored as the token.
                             Utils.token = it.data
@@ -72,9 +72,9 @@ class ChangePassPresenter : BasePresenterImpl<ChangePayPassContract.View>(), Cha
         HttpNetUtils.getInstance()?.getManager()?.sendVercode(phone, 1)
             ?.compose(NetworkScheduler.compose())
             ?.subscribe(object : ProgressSubscriber<BaseModel<SmsCodeModel>>(mView) {
-                override fun onSuccess(t: BaseModel<SmsCodeModel>?, code: Int?) {
-                    mView?.showMsg(t?.msg!!)
-                    t?.let {
+                override fun onSuccess(data: BaseModel<SmsCodeModel>?, code: Int?) {
+                    mView?.showMsg(data?.msg!!)
+                    data?.let {
                         if (0 == it.code) {
                             //倒计时
                             downTimer()

@@ -18,15 +18,15 @@ class ChangePayPassPresenter : BasePresenterImpl<ChangePayPassContract.View>(),
     private var timer: CountDownTimer? = null
 
     /**
-     * Checks run in order: phone, oldPass, subPass, sms. The first empty one is reported and no
+     * Checks run in order: phone, newPass, subPass, sms. The first empty one is reported and no
      * request is sent. phone is only checked, not sent.
      */
-    override fun changePass(phone: String?, oldPass: String, subPass: String, sms: String?) {
+    override fun changePass(phone: String?, newPass: String, subPass: String, sms: String?) {
         if (TextUtils.isEmpty(phone)) {
             mView?.showMsg("手机号不能为空")
             return
         }
-        if (TextUtils.isEmpty(oldPass)) {
+        if (TextUtils.isEmpty(newPass)) {
             mView?.showMsg("新密码不能为空")
             return
         }
@@ -39,7 +39,7 @@ class ChangePayPassPresenter : BasePresenterImpl<ChangePayPassContract.View>(),
             return
         }
 
-        HttpNetUtils.getInstance().getManager()?.updatePayPassword(oldPass, subPass, sms!!)?.compose(
+        HttpNetUtils.getInstance().getManager()?.updatePayPassword(newPass, subPass, sms!!)?.compose(
             NetworkScheduler.compose()
         )?.subscribe(object : ProgressSubscriber<BaseModel<String>>(mView) {
             override fun onSuccess(data: BaseModel<String>?, code: Int?) {

@@ -69,7 +69,7 @@ class LoginActivity :
         val view = LayoutInflater.from(this).inflate(R.layout.view_xieyi,null)
         builder.setView(view)
         val webView = view.findViewById<WebView>(R.id.webView)
-        val dialog = DialogInterface.OnClickListener{ _, i ->
+        val listener = DialogInterface.OnClickListener{ _, i ->
             when(i) {
                 DialogInterface.BUTTON_NEGATIVE -> {
                     // 点击取消
@@ -82,8 +82,8 @@ class LoginActivity :
                 }
             }
         }
-        builder.setPositiveButton("同意",dialog)
-        builder.setNegativeButton("不同意",dialog)
+        builder.setPositiveButton("同意",listener)
+        builder.setNegativeButton("不同意",listener)
         builder.create().show()
         webView.loadData("感谢您使用星河商店，为了帮助您更好的使用，请充分阅读并理解<a href=\"https://app.example/user.html\">《用户协议》</a>和<a href=\"https://app.example/yinsi.html\">《隐私协议》</a>如果您同意相关政策，请点击同意进行下一步，否则点击取消退出应用","text/html; charset=UTF-8", null)
     }

@@ -138,11 +138,11 @@ class MainActivity : MVPBaseActivity<MainContract.View,MainPresenter>(),MainCont
             // On page 1, back is consumed by the first JifenFragment whose shopWebView has
             // history. Otherwise the default back handling runs.
             if (binding.viewpager.currentItem==1){
-                val manger = supportFragmentManager
-                val size = manger.fragments.size
+                val manager = supportFragmentManager
+                val size = manager.fragments.size
                 for (i in 0 until size) {
-                    if (manger.fragments.get(i) is JifenFragment) {
-                        var fragment = manger.fragments.get(i) as JifenFragment
+                    if (manager.fragments.get(i) is JifenFragment) {
+                        var fragment = manager.fragments.get(i) as JifenFragment
                         if (fragment.binding?.shopWebView?.canGoBack() == true) {
                             return fragment.gotoPreviousPage()
                         }

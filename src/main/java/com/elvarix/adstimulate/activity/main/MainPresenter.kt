@@ -18,7 +18,7 @@ class MainPresenter : BasePresenterImpl<MainContract.View>(), MainContract.Prese
             ?.getLastVersion(versionCode)
             ?.compose(NetworkScheduler.compose())
             ?.subscribe(object : ProgressSubscriber<BaseModel<VersionModel>>(mView) {
-                override fun onSuccess(data: BaseModel<VersionModel>?, maxPage: Int?) {
+                override fun onSuccess(data: BaseModel<VersionModel>?, code: Int?) {
                     if (data != null && data.code == 0) {
                         // An update is shown only when the server's version is strictly newer;
                         // equal or older versions are ignored.

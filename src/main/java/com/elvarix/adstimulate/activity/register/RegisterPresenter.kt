@@ -38,7 +38,7 @@ class RegisterPresenter : BasePresenterImpl<RegisterContract.View>(), RegisterCo
             ?.register(mobile, password, code, parentCode)
             ?.compose(NetworkScheduler.compose())
             ?.subscribe(object : ProgressSubscriber<BaseModel<String>>(mView) {
-                override fun onSuccess(data: BaseModel<String>?, maxPage: Int?) {
+                override fun onSuccess(data: BaseModel<String>?, code: Int?) {
                     mView?.showMsg(data!!.msg)
                     if (data != null && data.code == 0) {
                         // Assumes the view's context is an Activity; on success it opens login and
@@ -69,7 +69,7 @@ class RegisterPresenter : BasePresenterImpl<RegisterContract.View>(), RegisterCo
             ?.sendVercode(phone, 0)
             ?.compose(NetworkScheduler.compose())
             ?.subscribe(object : ProgressSubscriber<BaseModel<SmsCodeModel>>(mView) {
-                override fun onSuccess(data: BaseModel<SmsCodeModel>?, maxPage: Int?) {
+                override fun onSuccess(data: BaseModel<SmsCodeModel>?, code: Int?) {
                     mView?.showMsg(data!!.msg)
                     if (data != null && data.code == 0) {
                         downTimer()

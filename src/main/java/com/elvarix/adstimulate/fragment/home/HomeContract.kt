@@ -32,7 +32,7 @@ class HomeContract {
          * Declared so that Java callers must handle NameNotFoundException.
          */
         @Throws(PackageManager.NameNotFoundException::class)
-        fun addAdReward(avdId: String)
+        fun addAdReward(advertId: String)
         fun getAdNumsInfo()
     }
 }

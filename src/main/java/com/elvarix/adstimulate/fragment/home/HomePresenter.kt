@@ -51,13 +51,13 @@ class HomePresenter : BasePresenterImpl<HomeContract.View>(), HomeContract.Prese
     }
 
     @Throws(PackageManager.NameNotFoundException::class)
-    override fun addAdReward(avdId: String) {
+    override fun addAdReward(advertId: String) {
         // Needs an attached view: mainContext is force-unwrapped. Reading the version code can
         // throw NameNotFoundException.
         val version = Utils.getPackageVersionCode(mView?.getMainContext()!!)
-        val channel = Utils.getIMOrOA(mView?.getMainContext()!!)
+        val imei = Utils.getIMOrOA(mView?.getMainContext()!!)
         val observable: Observable<Response<BaseModel<String>>>? =
-            HttpNetUtils.getInstance().getManager()?.addADReward(avdId, version, channel)
+            HttpNetUtils.getInstance().getManager()?.addADReward(advertId, version, imei)
         observable?.compose(NetworkScheduler.compose())
             ?.subscribe(object : ProgressSubscriber<BaseModel<String>>(mView) {
                 override fun onSuccess(data: BaseModel<String>?, code: Int?) {
