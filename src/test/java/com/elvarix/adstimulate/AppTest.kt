@@ -38,7 +38,7 @@ abstract class AppTest {
         // Each Robolectric sandbox has its own stand-in; the property is the whole JVM's.
         System.setProperty("adstimulate.url", backend.baseUrl)
         Utils.token = ""
-        Utils.logingUser = null
+        Utils.loginUser = null
         Utils.userModel = null
         Utils.currentOrder = null
         PreferencesUtils.putBoolean(app, "isFirstInstall", false)
@@ -53,8 +53,8 @@ abstract class AppTest {
     fun signIn(user: User): User {
         val json = Gson().toJson(mapOf("token" to backend.login(user), "mobile" to user.mobile, "code" to user.code, "id" to user.id))
         PreferencesUtils.putString(app, "login", json)
-        Utils.logingUser = Gson().fromJson(json, LoginModel::class.java)
-        Utils.token = Utils.logingUser!!.token
+        Utils.loginUser = Gson().fromJson(json, LoginModel::class.java)
+        Utils.token = Utils.loginUser!!.token
         return user
     }
 

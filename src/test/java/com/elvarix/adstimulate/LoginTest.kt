@@ -22,7 +22,7 @@ class LoginTest : AppTest() {
     private fun assertLoggedInAs(login: LoginActivity, mobile: String) {
         until("main screen") { nextStarted(login)?.component?.className == MainActivity::class.java.name }
         assertTrue(login.isFinishing)
-        assertEquals(mobile, Utils.logingUser?.mobile)
+        assertEquals(mobile, Utils.loginUser?.mobile)
         assertEquals(backend.tokens.entries.single { it.value.mobile == mobile }.key, Utils.token)
         assertTrue(PreferencesUtils.getString(app, "login")!!.contains(mobile))
     }

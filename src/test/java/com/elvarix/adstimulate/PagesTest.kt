@@ -41,7 +41,7 @@ class PagesTest : AppTest() {
         assertEquals(LoginActivity::class.java.name, login.component?.className)
         assertTrue(login.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertEquals("", PreferencesUtils.getString(app, "login"))
-        assertNull(Utils.logingUser)
+        assertNull(Utils.loginUser)
         assertTrue(settings.isFinishing)
     }
 

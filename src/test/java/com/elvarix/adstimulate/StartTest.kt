@@ -31,10 +31,10 @@ class StartTest : AppTest() {
         signIn(user)
         val token = Utils.token
         Utils.token = ""
-        Utils.logingUser = null
+        Utils.loginUser = null
         assertEquals(MainActivity::class.java.name, launch())
         assertEquals(token, Utils.token)
-        assertEquals(user.mobile, Utils.logingUser?.mobile)
+        assertEquals(user.mobile, Utils.loginUser?.mobile)
     }
 
     @Test

@@ -20,7 +20,7 @@ abstract class MVPBaseActivity<V : BaseView, T : BasePresenterImpl<V>> : AppComp
     private var loadingView : LoadingView? =null
     private var isShow =false
     var mPresenter :T? = null
-    var myApplicaton: MainApplication? = null
+    var myApplication: MainApplication? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Builds T, type argument 1 of the direct superclass, by reflection. The subclass must
@@ -29,8 +29,8 @@ abstract class MVPBaseActivity<V : BaseView, T : BasePresenterImpl<V>> : AppComp
         mPresenter = this.getInstance<BasePresenterImpl<V>>(this, 1) as T?
         mPresenter?.attachView(this as V)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
-        myApplicaton = application as MainApplication
-        myApplicaton?.addActivity(this)
+        myApplication = application as MainApplication
+        myApplication?.addActivity(this)
         // Content is set before initData so initData can reach the bound views.
         setContentView(getLayoutView().root)
         initData()
@@ -104,7 +104,7 @@ abstract class MVPBaseActivity<V : BaseView, T : BasePresenterImpl<V>> : AppComp
     }
 
     override fun onReLogin() {
-        val app = this.myApplicaton
+        val app = this.myApplication
         app?.exitApp()
     }
 

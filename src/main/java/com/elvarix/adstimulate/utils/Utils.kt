@@ -111,12 +111,12 @@ object Utils {
         return true
     }
 
-    fun savePhto(content: String?, context: Context): Boolean {
+    fun savePhoto(content: String?, context: Context): Boolean {
         val bitmap = convertString64ToImage(content)
         return saveBitmapGallery(context, bitmap)
     }
 
-    var logingUser: LoginModel? = null
+    var loginUser: LoginModel? = null
     var userModel: UserInfoModel? = null
 
     var token: String = ""

@@ -16,7 +16,7 @@ class JFDialog private constructor(context: Context) : Dialog(context, R.style.a
 
     class Builder(private val context: Context) {
         private var contentText: String? = null
-        private var sigleMenu = false
+        private var singleMenu = false
         private var sureListener: (() -> Unit)? = null
 
         fun setContentText(text: String?): Builder {
@@ -24,8 +24,8 @@ class JFDialog private constructor(context: Context) : Dialog(context, R.style.a
             return this
         }
 
-        fun setSigleMenu(single: Boolean): Builder {
-            sigleMenu = single
+        fun setSingleMenu(single: Boolean): Builder {
+            singleMenu = single
             return this
         }
 
@@ -43,7 +43,7 @@ class JFDialog private constructor(context: Context) : Dialog(context, R.style.a
             binding.tvContent.text = contentText
             binding.etNum.visibility = View.GONE
             // A forced update can only be confirmed: no cancel button and no way around it.
-            if (sigleMenu) {
+            if (singleMenu) {
                 binding.btCancelNo.visibility = View.GONE
                 binding.viLine.visibility = View.GONE
                 dialog.setCancelable(false)

@@ -20,7 +20,7 @@ import com.elvarix.adstimulate.model.VipListModel
 
 class VipTipsVew : DialogFragment(){
     internal var eventListener: OnClickEventListener? = null
-    private var seleceIndex: Int? = 0
+    private var selectIndex: Int? = 0
     companion object {
         fun getInstance(items: ArrayList<VipListModel>): VipTipsVew{
             val vipTipsVew = VipTipsVew()
@@ -92,8 +92,8 @@ class VipTipsVew : DialogFragment(){
         tvOpenMsg.text = "￥" + datas[0].money + "开通初级会员"
         tvLevelContent.text = datas[0].remarks
         // Reset here because the listeners below only ever set 0, 1 or 2, which keeps
-        // datas[seleceIndex!!] in range.
-        seleceIndex = 0
+        // datas[selectIndex!!] in range.
+        selectIndex = 0
 
         // Each handler gives its own row vip_round_shape and colorPrimary and gives the other two
         // the gold shape and c3D3D3D.
@@ -106,7 +106,7 @@ class VipTipsVew : DialogFragment(){
             llMiddleLevel.setBackgroundResource(R.drawable.vip_round_gold_shape)
             llMaxLevel.setBackgroundResource(R.drawable.vip_round_gold_shape)
             tvOpenMsg.text = "￥" + datas[0].money + "开通初级会员"
-            seleceIndex = 0
+            selectIndex = 0
         }
         llMiddleLevel.setOnClickListener {
             tvLevelContent.text = datas[1].remarks
@@ -117,7 +117,7 @@ class VipTipsVew : DialogFragment(){
             llFristLevel.setBackgroundResource(R.drawable.vip_round_gold_shape)
             llMaxLevel.setBackgroundResource(R.drawable.vip_round_gold_shape)
             tvOpenMsg.text = "￥" + datas[1].money + "开通中级会员"
-            seleceIndex = 1
+            selectIndex = 1
         }
         llMaxLevel.setOnClickListener {
             tvLevelContent.text = datas[2].remarks
@@ -128,14 +128,14 @@ class VipTipsVew : DialogFragment(){
             llMiddleLevel.setBackgroundResource(R.drawable.vip_round_gold_shape)
             llFristLevel.setBackgroundResource(R.drawable.vip_round_gold_shape)
             tvOpenMsg.text = "￥" + datas[2].money + "开通高级会员"
-            seleceIndex = 2
+            selectIndex = 2
         }
 
         val rlOpenMsg = v.findViewById<RelativeLayout>(R.id.rlOpenMsg)
         // The dialog closes whether or not a listener is set.
         rlOpenMsg.setOnClickListener {
             if (eventListener != null) {
-                eventListener?.onClick(datas[seleceIndex!!])
+                eventListener?.onClick(datas[selectIndex!!])
             }
             dismiss()
         }

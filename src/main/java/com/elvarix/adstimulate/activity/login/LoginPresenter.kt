@@ -119,7 +119,7 @@ class LoginPresenter : BasePresenterImpl<LoginContract.View>(),LoginContract.Pre
         // The JSON login data is stored under "login" before the screen changes. getMainContext
         // must return a LoginActivity, or the cast below throws.
         PreferencesUtils.putString(mView?.getMainContext()!!, "login",Utils.jsonToStr(usData))
-        Utils.logingUser = usData
+        Utils.loginUser = usData
         Utils.token = usData?.token ?: ""
         val ac = mView?.getMainContext() as LoginActivity
         ac.startActivity(Intent(ac,MainActivity::class.java))

@@ -32,7 +32,7 @@ class MainActivity : MVPBaseActivity<MainContract.View,MainPresenter>(),MainCont
     override fun showVersionInfo(info: VersionModel?) {
         JFDialog.Builder(this@MainActivity)
                 .setContentText(info?.versionName)
-                .setSigleMenu(info?.mustState=="1")
+                .setSingleMenu(info?.mustState=="1")
                 .setDialogSureListener {
                     // downloadId 0 means no download was started. Otherwise the previous task is
                     // cleared, so only one is kept.

@@ -54,8 +54,8 @@ class ScreenActivity : MVPBaseActivity<ScreenContract.View, ScreenPresenter>(), 
             startActivity(Intent(this, LoginActivity::class.java))
             finish()
         } else {
-            Utils.logingUser = Gson().fromJson(loginStr!!, LoginModel::class.java)
-            Utils.token = Utils.logingUser?.token ?: ""
+            Utils.loginUser = Gson().fromJson(loginStr!!, LoginModel::class.java)
+            Utils.token = Utils.loginUser?.token ?: ""
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         }

@@ -77,7 +77,7 @@ class ShezhiActivity : MVPBaseActivity<ShezhiContract.View, ShezhiPresenter>(),
                 startActivity(Intent(this, ChangePayPassActivity::class.java))
             }
             R.id.rlLogout -> {
-                Utils.logingUser = null
+                Utils.loginUser = null
                 PreferencesUtils.putString(this, "login", "")
                 val intent = Intent(this, LoginActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -91,7 +91,7 @@ class ShezhiActivity : MVPBaseActivity<ShezhiContract.View, ShezhiPresenter>(),
     override fun showVersionInfo(info: VersionModel?) {
         JFDialog.Builder(this)
             .setContentText(info?.versionName)
-            .setSigleMenu(info?.mustState == "1")
+            .setSingleMenu(info?.mustState == "1")
             .setDialogSureListener {
                 if (downloadId != 0L) downloadManagerUtil.clearCurrentTask(downloadId)
                 downloadId = downloadManagerUtil.download(

@@ -136,7 +136,7 @@ class WithDrawActivity : MVPBaseActivity<WithDrawContract.View, WithDrawPresente
         val model = ModelWithDrawSuccessBinding.inflate(layoutInflater)
         val dialog = showModel(model.root, model.ivClose)
         model.rlBind.setOnClickListener { dialog.dismiss() }
-        onReflash()
+        onRefresh()
     }
 
     override fun showUntieModel() {
@@ -152,7 +152,7 @@ class WithDrawActivity : MVPBaseActivity<WithDrawContract.View, WithDrawPresente
         }
     }
 
-    override fun onReflash() {
+    override fun onRefresh() {
         mPresenter?.getIntegerInfo()
         earningsFragment.onRefresh()
         withDrawFragment.onRefresh()

@@ -17,7 +17,7 @@ class WithDrawContract {
         fun withDrawSuccess()
         fun showUnBindView()
         fun showUntieModel()
-        fun onReflash()
+        fun onRefresh()
     }
 
     interface Presenter : BasePresenter<View> {

@@ -92,7 +92,7 @@ class HomeFragment : MVPBaseFragment<HomeContract.View, HomePresenter>(), HomeCo
                 val intent = Intent(activity, WebActivity::class.java)
                 intent.putExtra(
                     "url",
-                    "file:///android_asset/index.html#/pages/index/reward/reward?token=${Utils.logingUser?.token}"
+                    "file:///android_asset/index.html#/pages/index/reward/reward?token=${Utils.loginUser?.token}"
                 )
                 startActivity(intent)
             }

@@ -88,7 +88,7 @@ class JifenFragment : MVPBaseFragment<JifenContract.View, JifenPresenter>(), Jif
         jsBridge.mHandler = mHandler
         binding?.shopWebView?.addJavascriptInterface(jsBridge, "bridge")
 
-        binding?.shopWebView?.loadUrl("file:///android_asset/index.html#/pages/index/index?token=" + Utils.logingUser?.token)
+        binding?.shopWebView?.loadUrl("file:///android_asset/index.html#/pages/index/index?token=" + Utils.loginUser?.token)
     }
 
     fun gotoPreviousPage(): Boolean {
@@ -119,18 +119,18 @@ class JifenFragment : MVPBaseFragment<JifenContract.View, JifenPresenter>(), Jif
                     }
                 }
                 3 -> {
-                    webView!!.loadUrl("file:///android_asset/index.html#/pages/index/index?token=" + Utils.logingUser?.token)
+                    webView!!.loadUrl("file:///android_asset/index.html#/pages/index/index?token=" + Utils.loginUser?.token)
                 }
                 -1 -> {
                     if (webView!!.canGoBack()) {
                         webView!!.goBack()
                     } else {
-                        webView!!.loadUrl("file:///android_asset/index.html#/pages/index/index?token=" + Utils.logingUser?.token)
+                        webView!!.loadUrl("file:///android_asset/index.html#/pages/index/index?token=" + Utils.loginUser?.token)
                     }
                 }
                 4 -> {
                     val content: String = msg.obj as String
-                    val saved = Utils.savePhto(content, getMainContext())
+                    val saved = Utils.savePhoto(content, getMainContext())
                     Toast.makeText(getMainContext(), if (saved) "保存成功" else "保存失败", Toast.LENGTH_LONG).show()
                 }
             }

@@ -147,7 +147,7 @@ class UserFragment : MVPBaseFragment<UserContract.View, UserPresenter>(), UserCo
                 val intent = Intent(activity, WebActivity::class.java)
                 // The login token goes in the page's query string. With no logged-in user the
                 // query reads token=null.
-                intent.putExtra("url", "file:///android_asset/index.html#/pages/my/address/address?token=" + Utils.logingUser?.token)
+                intent.putExtra("url", "file:///android_asset/index.html#/pages/my/address/address?token=" + Utils.loginUser?.token)
                 startActivity(intent)
             }
             R.id.linearLayout_shezhi -> {
@@ -157,7 +157,7 @@ class UserFragment : MVPBaseFragment<UserContract.View, UserPresenter>(), UserCo
             }
             R.id.linearLayout_kefu -> {
                 val intent = Intent(activity, WebActivity::class.java)
-                intent.putExtra("url", "file:///android_asset/index.html#/pages/my/contact/contact?token=" + Utils.logingUser?.token)
+                intent.putExtra("url", "file:///android_asset/index.html#/pages/my/contact/contact?token=" + Utils.loginUser?.token)
                 startActivity(intent)
             }
             R.id.linearLayout_about -> {
@@ -447,7 +447,7 @@ class UserFragment : MVPBaseFragment<UserContract.View, UserPresenter>(), UserCo
                                         val intent = Intent(
                                                 requireActivity(), WebActivity::class.java
                                         )
-                                        intent.putExtra("url", "file:///android_asset/index.html#/pages/paynum?token=${Utils.logingUser?.token}&money=${vipModel?.money}")
+                                        intent.putExtra("url", "file:///android_asset/index.html#/pages/paynum?token=${Utils.loginUser?.token}&money=${vipModel?.money}")
                                         startActivityForResult(intent, CALL_Pay_PASS)
                                     }
                                 }
