@@ -10,8 +10,8 @@ import com.elvarix.adstimulate.databinding.ActivityChangePassBinding
 import com.elvarix.adstimulate.mvp.MVPBaseActivity
 import com.elvarix.adstimulate.utils.Utils
 
-class ChangePassActivity : MVPBaseActivity<ChangePayPassContract.View, ChangePassPresenter>(
-), View.OnClickListener,ChangePayPassContract.View {
+class ChangePassActivity : MVPBaseActivity<ChangePassContract.View, ChangePassPresenter>(
+), View.OnClickListener,ChangePassContract.View {
 
     /**
      * Lazy, so inflation waits until layoutInflater is usable; getLayoutView returns this same

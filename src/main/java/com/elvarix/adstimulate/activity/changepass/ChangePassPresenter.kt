@@ -12,7 +12,7 @@ import com.elvarix.adstimulate.model.SmsCodeModel
 import com.elvarix.adstimulate.net.ProgressSubscriber
 import com.elvarix.adstimulate.utils.Utils
 
-class ChangePassPresenter : BasePresenterImpl<ChangePayPassContract.View>(), ChangePayPassContract.Presenter {
+class ChangePassPresenter : BasePresenterImpl<ChangePassContract.View>(), ChangePassContract.Presenter {
 
     /**
      * Non-null only while a countdown runs; getSmsCode and downTimer treat it as busy, and
