@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.elvarix.adstimulate.databinding.ActivityWxEntryBinding
 import com.elvarix.adstimulate.mvp.MVPBaseActivity
 import com.elvarix.adstimulate.utils.Utils
+import com.elvarix.adstimulate.utils.Constants
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -63,7 +64,7 @@ class WXPayEntryActivity : MVPBaseActivity<WXPayEnteryContract.View, WXPayEntery
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) { //返回支付的信息
 
             if (resp.errCode == 0) {
-                intent.putExtra("payType", "wechatpay")
+                intent.putExtra("payType", Constants.PAYType_Wechatpay)
                 intent.putExtra("state", 1)
                 intent.putExtra("orderId", Utils.currentOrder?.orderId)
                 intent.action = "wechatpay"
@@ -72,7 +73,7 @@ class WXPayEntryActivity : MVPBaseActivity<WXPayEnteryContract.View, WXPayEntery
                 if (Utils.currentOrder != null) {
                     mPresenter?.cancelOrder(Utils.currentOrder!!.orderId)
                 }
-                intent.putExtra("payType", "wechatpay")
+                intent.putExtra("payType", Constants.PAYType_Wechatpay)
                 intent.putExtra("state", 0)
                 intent.putExtra("orderId", Utils.currentOrder?.orderId)
 
@@ -82,7 +83,7 @@ class WXPayEntryActivity : MVPBaseActivity<WXPayEnteryContract.View, WXPayEntery
                 if (Utils.currentOrder != null) {
                     mPresenter?.cancelOrder(Utils.currentOrder!!.orderId)
                 }
-                intent.putExtra("payType", "wechatpay")
+                intent.putExtra("payType", Constants.PAYType_Wechatpay)
                 intent.putExtra("state", 0)
                 intent.putExtra("orderId", Utils.currentOrder?.orderId)
                 intent.action = "wechatpay"

@@ -27,6 +27,7 @@ import com.elvarix.adstimulate.activity.rule.RuleActivity
 import com.elvarix.adstimulate.databinding.ActivityLoginBinding
 import com.elvarix.adstimulate.mvp.MVPBaseActivity
 import com.elvarix.adstimulate.utils.PreferencesUtils
+import com.elvarix.adstimulate.utils.Constants
 
 import kotlin.system.exitProcess
 
@@ -78,7 +79,7 @@ class LoginActivity :
                 DialogInterface.BUTTON_POSITIVE -> {
                     // 点击了确定
                     binding.cbAsk.isChecked = true
-                    PreferencesUtils.putBoolean(this,"isFirstInstall",false)
+                    PreferencesUtils.putBoolean(this,Constants.isFirstInstall,false)
                 }
             }
         }
@@ -101,7 +102,7 @@ class LoginActivity :
         binding.tvPassLogin.setOnClickListener(this)
         binding.cbAsk.setOnCheckedChangeListener(this)
         // The stored flag defaults to true, so a fresh install always shows the dialog.
-        if(PreferencesUtils.getBoolean(this,"isFirstInstall",true)){
+        if(PreferencesUtils.getBoolean(this,Constants.isFirstInstall,true)){
             getDialog()
         }
 

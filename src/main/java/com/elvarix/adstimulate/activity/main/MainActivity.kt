@@ -22,6 +22,7 @@ import com.elvarix.adstimulate.model.VersionModel
 import com.elvarix.adstimulate.mvp.MVPBaseActivity
 import com.elvarix.adstimulate.utils.DownloadManagerUtil
 import com.elvarix.adstimulate.view.JFDialog
+import com.elvarix.adstimulate.utils.Constants
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
@@ -155,9 +156,9 @@ class MainActivity : MVPBaseActivity<MainContract.View,MainPresenter>(),MainCont
     //注册微信
     private fun regToWx() {
         //实例化WXAPIFactory ,第二个参数是APP-id
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true)
+        api = WXAPIFactory.createWXAPI(this, Constants.WX_APPID, true)
         // 将应用的appId注册到微信
-        api!!.registerApp("YOUR_WX_APP_ID")
+        api!!.registerApp(Constants.WX_APPID)
         //建议动态广播: 微信回调
         wxPayRegister = WXPayRegister()
         wxPayRegister!!.ac = this

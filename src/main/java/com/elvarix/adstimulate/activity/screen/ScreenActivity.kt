@@ -14,6 +14,7 @@ import com.elvarix.adstimulate.model.LoginModel
 import com.elvarix.adstimulate.mvp.MVPBaseActivity
 import com.elvarix.adstimulate.utils.PreferencesUtils
 import com.elvarix.adstimulate.utils.Utils
+import com.elvarix.adstimulate.utils.Constants
 
 /**
  * 启动页
@@ -37,7 +38,7 @@ class ScreenActivity : MVPBaseActivity<ScreenContract.View, ScreenPresenter>(), 
 
     override fun initData() {
         container = binding.splashContainer
-        PreferencesUtils.getBoolean(this, "isFirstInstall", true)
+        PreferencesUtils.getBoolean(this, Constants.isFirstInstall, true)
 
         handler.postDelayed({ gotoMainActivity() }, 1000)
     }

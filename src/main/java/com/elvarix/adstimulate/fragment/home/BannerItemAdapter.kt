@@ -50,7 +50,7 @@ class BannerItemAdapter : MZViewHolder<BannerListModel> {
                 // An empty or null URL is dropped before Uri.parse and startActivity.
                 if (TextUtils.isEmpty(data.advertUrl)) return@setOnClickListener
                 val intent = Intent()
-                intent.action = "android.intent.action.VIEW"
+                intent.action = Intent.ACTION_VIEW
                 intent.data = Uri.parse(data.advertUrl)
                 context?.startActivity(intent)
             } else if (data?.advertType == "1") {

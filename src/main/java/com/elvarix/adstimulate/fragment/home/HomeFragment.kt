@@ -19,6 +19,7 @@ import com.elvarix.adstimulate.model.VideoAdModel
 import com.elvarix.adstimulate.mvp.MVPBaseFragment
 import com.elvarix.adstimulate.utils.Utils
 import com.elvarix.adstimulate.view.AuthTipsVew
+import com.elvarix.adstimulate.utils.Constants
 
 class HomeFragment : MVPBaseFragment<HomeContract.View, HomePresenter>(), HomeContract.View,
     View.OnClickListener {
@@ -92,7 +93,7 @@ class HomeFragment : MVPBaseFragment<HomeContract.View, HomePresenter>(), HomeCo
                 val intent = Intent(activity, WebActivity::class.java)
                 intent.putExtra(
                     "url",
-                    "file:///android_asset/index.html#/pages/index/reward/reward?token=${Utils.loginUser?.token}"
+                    Constants.Base_Local_HtmlPath + "pages/index/reward/reward?token=${Utils.loginUser?.token}"
                 )
                 startActivity(intent)
             }
@@ -121,7 +122,7 @@ class HomeFragment : MVPBaseFragment<HomeContract.View, HomePresenter>(), HomeCo
         // A null or empty URL opens nothing.
         if (TextUtils.isEmpty(url)) return
         val intent = Intent()
-        intent.action = "android.intent.action.VIEW"
+        intent.action = Intent.ACTION_VIEW
         intent.data = Uri.parse(url)
         startActivity(intent)
     }

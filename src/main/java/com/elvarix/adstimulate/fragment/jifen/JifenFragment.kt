@@ -25,6 +25,7 @@ import com.elvarix.adstimulate.model.PayOrderInfoModel
 import com.elvarix.adstimulate.mvp.MVPBaseFragment
 import com.elvarix.adstimulate.utils.Utils
 import com.elvarix.adstimulate.view.NotifyVew
+import com.elvarix.adstimulate.utils.Constants
 import com.tencent.mm.opensdk.modelpay.PayReq
 
 import java.lang.reflect.Method
@@ -88,7 +89,7 @@ class JifenFragment : MVPBaseFragment<JifenContract.View, JifenPresenter>(), Jif
         jsBridge.mHandler = mHandler
         binding?.shopWebView?.addJavascriptInterface(jsBridge, "bridge")
 
-        binding?.shopWebView?.loadUrl("file:///android_asset/index.html#/pages/index/index?token=" + Utils.loginUser?.token)
+        binding?.shopWebView?.loadUrl(Constants.Base_Local_HtmlPath + "pages/index/index?token=" + Utils.loginUser?.token)
     }
 
     fun gotoPreviousPage(): Boolean {
@@ -111,21 +112,21 @@ class JifenFragment : MVPBaseFragment<JifenContract.View, JifenPresenter>(), Jif
                     // 判断resultStatus 为“9000”则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         showMsg("支付成功")
-                        callBackAliPay("1", "alipay")
+                        callBackAliPay("1", Constants.PAYType_Alipay)
                     } else {
                         // 其他值就可以判断为支付失败，包括用户主动取消支付，或者系统返回的错误
                         showMsg("支付失败")
-                        callBackAliPay("0", "wechatpay")
+                        callBackAliPay("0", Constants.PAYType_Wechatpay)
                     }
                 }
                 3 -> {
-                    webView!!.loadUrl("file:///android_asset/index.html#/pages/index/index?token=" + Utils.loginUser?.token)
+                    webView!!.loadUrl(Constants.Base_Local_HtmlPath + "pages/index/index?token=" + Utils.loginUser?.token)
                 }
                 -1 -> {
                     if (webView!!.canGoBack()) {
                         webView!!.goBack()
                     } else {
-                        webView!!.loadUrl("file:///android_asset/index.html#/pages/index/index?token=" + Utils.loginUser?.token)
+                        webView!!.loadUrl(Constants.Base_Local_HtmlPath + "pages/index/index?token=" + Utils.loginUser?.token)
                     }
                 }
                 4 -> {
@@ -158,7 +159,7 @@ class JifenFragment : MVPBaseFragment<JifenContract.View, JifenPresenter>(), Jif
         val res = "$state,$payType"
         if (state == "1") {
             webView?.let {
-                val successUrl = "file:///android_asset/index.html#/pages/car/success/success?orderid=" + Utils.currentOrder?.orderId
+                val successUrl = Constants.Base_Local_HtmlPath + "pages/car/success/success?orderid=" + Utils.currentOrder?.orderId
                 it.loadUrl(successUrl)
             }
         } else {
@@ -171,7 +172,7 @@ class JifenFragment : MVPBaseFragment<JifenContract.View, JifenPresenter>(), Jif
         val state = intent.getIntExtra("state", 0)
         val orderId = intent.getStringExtra("orderId");
         if (state == 1) {
-            val successUrl = "file:///android_asset/index.html#/pages/car/success/success?orderid=" + orderId
+            val successUrl = Constants.Base_Local_HtmlPath + "pages/car/success/success?orderid=" + orderId
             webView?.loadUrl(successUrl)
         } else {
             if (mPresenter != null) mPresenter!!.cancelOrder(Utils.currentOrder?.orderId)
@@ -225,7 +226,7 @@ class JifenFragment : MVPBaseFragment<JifenContract.View, JifenPresenter>(), Jif
                     this.prepayId = prepayId
                     this.nonceStr = nonceStr
                     this.sign = paySign
-                    this.packageValue = "Sign=WXPay"
+                    this.packageValue = Constants.WX_PackageValue
                     this.timeStamp = timeStamp
                 }
                 val main = jifenFragment?.activity as MainActivity

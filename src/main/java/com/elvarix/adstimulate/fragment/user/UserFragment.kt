@@ -39,6 +39,7 @@ import com.elvarix.adstimulate.mvp.MVPBaseFragment
 import com.elvarix.adstimulate.utils.Utils
 import com.elvarix.adstimulate.view.AuthTipsVew
 import com.elvarix.adstimulate.view.VipTipsVew
+import com.elvarix.adstimulate.utils.Constants
 import com.tencent.mm.opensdk.modelpay.PayReq
 
 class UserFragment : MVPBaseFragment<UserContract.View, UserPresenter>(), UserContract.View,
@@ -147,7 +148,7 @@ class UserFragment : MVPBaseFragment<UserContract.View, UserPresenter>(), UserCo
                 val intent = Intent(activity, WebActivity::class.java)
                 // The login token goes in the page's query string. With no logged-in user the
                 // query reads token=null.
-                intent.putExtra("url", "file:///android_asset/index.html#/pages/my/address/address?token=" + Utils.loginUser?.token)
+                intent.putExtra("url", Constants.Base_Local_HtmlPath + "pages/my/address/address?token=" + Utils.loginUser?.token)
                 startActivity(intent)
             }
             R.id.linearLayout_shezhi -> {
@@ -157,7 +158,7 @@ class UserFragment : MVPBaseFragment<UserContract.View, UserPresenter>(), UserCo
             }
             R.id.linearLayout_kefu -> {
                 val intent = Intent(activity, WebActivity::class.java)
-                intent.putExtra("url", "file:///android_asset/index.html#/pages/my/contact/contact?token=" + Utils.loginUser?.token)
+                intent.putExtra("url", Constants.Base_Local_HtmlPath + "pages/my/contact/contact?token=" + Utils.loginUser?.token)
                 startActivity(intent)
             }
             R.id.linearLayout_about -> {
@@ -170,22 +171,22 @@ class UserFragment : MVPBaseFragment<UserContract.View, UserPresenter>(), UserCo
             // The four order entries differ only in the index value, 0 to 3.
             R.id.allorder -> {
                 val intent = Intent(activity, WebActivity::class.java)
-                intent.putExtra("url", "file:///android_asset/index.html#/pages/my/order/order?index=0")
+                intent.putExtra("url", Constants.Base_Local_HtmlPath + "pages/my/order/order?index=0")
                 startActivity(intent)
             }
             R.id.waitorder -> {
                 val intent = Intent(activity, WebActivity::class.java)
-                intent.putExtra("url", "file:///android_asset/index.html#/pages/my/order/order?index=1")
+                intent.putExtra("url", Constants.Base_Local_HtmlPath + "pages/my/order/order?index=1")
                 startActivity(intent)
             }
             R.id.recieveorder -> {
                 val intent = Intent(activity, WebActivity::class.java)
-                intent.putExtra("url", "file:///android_asset/index.html#/pages/my/order/order?index=2")
+                intent.putExtra("url", Constants.Base_Local_HtmlPath + "pages/my/order/order?index=2")
                 startActivity(intent)
             }
             R.id.completeorder -> {
                 val intent = Intent(activity, WebActivity::class.java)
-                intent.putExtra("url", "file:///android_asset/index.html#/pages/my/order/order?index=3")
+                intent.putExtra("url", Constants.Base_Local_HtmlPath + "pages/my/order/order?index=3")
                 startActivity(intent)
             }
         }
@@ -447,7 +448,7 @@ class UserFragment : MVPBaseFragment<UserContract.View, UserPresenter>(), UserCo
                                         val intent = Intent(
                                                 requireActivity(), WebActivity::class.java
                                         )
-                                        intent.putExtra("url", "file:///android_asset/index.html#/pages/paynum?token=${Utils.loginUser?.token}&money=${vipModel?.money}")
+                                        intent.putExtra("url", Constants.Base_Local_HtmlPath + "pages/paynum?token=${Utils.loginUser?.token}&money=${vipModel?.money}")
                                         startActivityForResult(intent, CALL_Pay_PASS)
                                     }
                                 }
@@ -547,7 +548,7 @@ class UserFragment : MVPBaseFragment<UserContract.View, UserPresenter>(), UserCo
                         request.prepayId = info.payInfo.prepayId
                         request.nonceStr = info.payInfo.nonceStr
                         request.sign = info.payInfo.paySign
-                        request.packageValue = "Sign=WXPay"
+                        request.packageValue = Constants.WX_PackageValue
                         request.timeStamp = info.payInfo.timeStamp
                         (activity as MainActivity?)!!.api!!.registerApp(request.appId)
                         (activity as MainActivity?)!!.api!!.sendReq(request)
