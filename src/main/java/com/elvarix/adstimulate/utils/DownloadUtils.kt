@@ -90,8 +90,7 @@ class DownloadUtils private constructor() {
     }
 
     private fun formatSize(context: Context,size: Long):String{
-        val s = Formatter.formatFileSize(context, size)
-        return s
+        return Formatter.formatFileSize(context, size)
     }
 
     /**

@@ -66,7 +66,7 @@ class ChangeInfoActivity : MVPBaseActivity<ChangeInfoContract.View, ChangeInfoPr
             // An existing referrer code is shown read-only. Without one, the field is cleared and
             // left editable so a code can be entered.
             if (Utils.userModel?.parentCode !=null){
-                binding.tvRecomend.setText(Utils.userModel?.parentCode?:null)
+                binding.tvRecomend.setText(Utils.userModel?.parentCode)
                 binding.tvRecomend.isEnabled = false
             }else{
                 binding.tvRecomend.setText("")

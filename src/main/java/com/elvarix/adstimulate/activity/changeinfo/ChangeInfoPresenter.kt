@@ -35,7 +35,7 @@ class ChangeInfoPresenter : BasePresenterImpl<ChangeInfoContract.View>(),
         // Only attach an image part when a photo has been picked
         if (!TextUtils.isEmpty(photo)) {
             val imgFile = File(photo)
-            val requestBody = File(photo).asRequestBody("image/*".toMediaTypeOrNull())
+            val requestBody = imgFile.asRequestBody("image/*".toMediaTypeOrNull())
             // The built parts list holds exactly the one part added here, under the field "file"
             // with the file's own name. first() below takes it.
             partList = MultipartBody.Builder()

@@ -19,11 +19,11 @@ class InvaiteAdapter<A>: BaseAdapter<A>() {
         holder: BaseViewHolder,
         position: Int
     ) {
-        val ivUserIcon = holder.getViewById(R.id.ivUserIcon) as ImageView
-        val tvId = holder.getViewById(R.id.tvId) as TextView
-        val tvTime= holder.getViewById(R.id.tvTime) as TextView
-        val tvName = holder.getViewById(R.id.tvName) as TextView
-        val tvRealName = holder.getViewById(R.id.tvRealName) as TextView
+        val ivUserIcon = holder.getViewById<ImageView>(R.id.ivUserIcon)
+        val tvId = holder.getViewById<TextView>(R.id.tvId)
+        val tvTime= holder.getViewById<TextView>(R.id.tvTime)
+        val tvName = holder.getViewById<TextView>(R.id.tvName)
+        val tvRealName = holder.getViewById<TextView>(R.id.tvRealName)
         // Every item must be an InvaiteListModel whatever A is, or this cast throws.
         val bean = dataList?.get(position) as InvaiteListModel
         val url= bean.photo

@@ -12,7 +12,7 @@ class FtPagerAdapter(fm: FragmentManager, private var mData: List<Fragment>) : F
      * fire for neighbouring pages.
      */
     override fun getItem(position: Int): Fragment {
-        if (listener != null && listener != null) {
+        if (listener != null) {
             listener?.onPageIndex(position)
         }
         return mData.get(position)

@@ -125,9 +125,9 @@ class MainActivity : MVPBaseActivity<MainContract.View,MainPresenter>(),MainCont
 
     fun showTabBar(isShow: Boolean) {
         if (isShow) {
-            binding?.grBottom?.visibility = View.VISIBLE
+            binding.grBottom.visibility = View.VISIBLE
         } else {
-            binding?.grBottom?.visibility = View.GONE
+            binding.grBottom.visibility = View.GONE
         }
     }
 
@@ -135,7 +135,7 @@ class MainActivity : MVPBaseActivity<MainContract.View,MainPresenter>(),MainCont
      * 物理按键模拟返回键效果同时对应网页有上一页则回退上一页
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        if (keyCode === KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // On page 1, back is consumed by the first JifenFragment whose shopWebView has
             // history. Otherwise the default back handling runs.
             if (binding.viewpager.currentItem==1){

@@ -10,10 +10,9 @@ import com.elvarix.adstimulate.utils.PhoneUtils
 
 class MainPresenter : BasePresenterImpl<MainContract.View>(), MainContract.Presenter {
     override fun getVersion() {
-        val mainContext = mView?.getMainContext()
         // The view's context is required here to read the installed version code before the
         // request is sent.
-        val versionCode = PhoneUtils.getVersionCode(mainContext!!)
+        val versionCode = PhoneUtils.getVersionCode(mView?.getMainContext()!!)
         HttpNetUtils.getInstance().getManager()
             ?.getLastVersion(versionCode)
             ?.compose(NetworkScheduler.compose())

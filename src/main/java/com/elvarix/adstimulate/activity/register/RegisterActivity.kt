@@ -24,7 +24,7 @@ class RegisterActivity : MVPBaseActivity<RegisterContract.View, RegisterPresente
     private val binding by lazy { ActivityRegisterBinding.inflate(layoutInflater) }
 
     override fun showCountDownStr(str: String) {
-        binding.tvGetCode.text = str.toString()
+        binding.tvGetCode.text = str
     }
 
     override fun registerSuccess() {

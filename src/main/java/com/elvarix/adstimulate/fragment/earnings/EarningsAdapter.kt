@@ -8,10 +8,10 @@ import com.elvarix.jkmeeting.base.BaseViewHolder
 
 class EarningsAdapter<A> : BaseAdapter<A>() {
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val tvInfo = holder.getViewById(R.id.tvInfo) as TextView
-        val tvNums = holder.getViewById(R.id.tvNums) as TextView
-        val tvTime = holder.getViewById(R.id.tvTime) as TextView
-        val tvInteger = holder.getViewById(R.id.tvInteger) as TextView
+        val tvInfo = holder.getViewById<TextView>(R.id.tvInfo)
+        val tvNums = holder.getViewById<TextView>(R.id.tvNums)
+        val tvTime = holder.getViewById<TextView>(R.id.tvTime)
+        val tvInteger = holder.getViewById<TextView>(R.id.tvInteger)
         // Every item must be an IntegerDetailModel whatever A is; any other type fails this cast.
         val model = dataList!![position] as IntegerDetailModel
         tvInfo.text = model.content

@@ -24,7 +24,7 @@ class BannerItemAdapter : MZViewHolder<BannerListModel> {
     override fun createView(context: Context?): View? {
         // 返回页面布局
         val view = LayoutInflater.from(context).inflate(R.layout.banner_item, null)
-        mImageView = view.findViewById<View>(R.id.banner_image) as ImageView
+        mImageView = view.findViewById<ImageView>(R.id.banner_image)
         return view
     }
 

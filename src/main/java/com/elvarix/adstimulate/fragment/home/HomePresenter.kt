@@ -12,17 +12,13 @@ import com.elvarix.adstimulate.net.HttpNetUtils
 import com.elvarix.adstimulate.net.NetworkScheduler
 import com.elvarix.adstimulate.net.ProgressSubscriber
 import com.elvarix.adstimulate.utils.Utils
-import io.reactivex.Observable
-import retrofit2.Response
 
 class HomePresenter : BasePresenterImpl<HomeContract.View>(), HomeContract.Presenter {
 
     override fun getUserInfo() {
-        // userInfo
-        val observable: Observable<Response<BaseModel<UserInfoModel>>>? =
-            HttpNetUtils.getInstance().getManager()?.getUserInfo()
         // When manager is null, no request is made and no callback fires.
-        observable?.compose(NetworkScheduler.compose())
+        HttpNetUtils.getInstance().getManager()?.getUserInfo()
+            ?.compose(NetworkScheduler.compose())
             ?.subscribe(object : ProgressSubscriber<BaseModel<UserInfoModel>>(mView) {
                 override fun onSuccess(data: BaseModel<UserInfoModel>?, code: Int?) {
                     if (data?.code == 0) {
@@ -38,10 +34,8 @@ class HomePresenter : BasePresenterImpl<HomeContract.View>(), HomeContract.Prese
 
 
     override fun getAdInfoMsg() {
-        // getAdInfo
-        val observable: Observable<Response<BaseModel<VideoAdModel>>>? =
-            HttpNetUtils.getInstance().getManager()?.getAdInfo()
-        observable?.compose(NetworkScheduler.compose())
+        HttpNetUtils.getInstance().getManager()?.getAdInfo()
+            ?.compose(NetworkScheduler.compose())
             ?.subscribe(object : ProgressSubscriber<BaseModel<VideoAdModel>>(mView) {
                 override fun onSuccess(data: BaseModel<VideoAdModel>?, code: Int?) {
                     // The result is passed on whatever the code is, so the view may get null.
@@ -56,9 +50,8 @@ class HomePresenter : BasePresenterImpl<HomeContract.View>(), HomeContract.Prese
         // throw NameNotFoundException.
         val version = Utils.getPackageVersionCode(mView?.getMainContext()!!)
         val imei = Utils.getIMOrOA(mView?.getMainContext()!!)
-        val observable: Observable<Response<BaseModel<String>>>? =
-            HttpNetUtils.getInstance().getManager()?.addADReward(advertId, version, imei)
-        observable?.compose(NetworkScheduler.compose())
+        HttpNetUtils.getInstance().getManager()?.addADReward(advertId, version, imei)
+            ?.compose(NetworkScheduler.compose())
             ?.subscribe(object : ProgressSubscriber<BaseModel<String>>(mView) {
                 override fun onSuccess(data: BaseModel<String>?, code: Int?) {
                     // A code of 0 gets no UI feedback; only other codes show the server message.
@@ -87,9 +80,8 @@ class HomePresenter : BasePresenterImpl<HomeContract.View>(), HomeContract.Prese
             userInfo = Utils.jsonToStr(mapInfo)
         }
         // the third parameter keeps its default value
-        val observable: Observable<Response<BaseModel<AdPlatformModel>>>? =
-            HttpNetUtils.getInstance().getManager()?.getAdUrl(type, model, deviceIds = userInfo)
-        observable?.compose(NetworkScheduler.compose())
+        HttpNetUtils.getInstance().getManager()?.getAdUrl(type, model, deviceIds = userInfo)
+            ?.compose(NetworkScheduler.compose())
             ?.subscribe(object : ProgressSubscriber<BaseModel<AdPlatformModel>>(mView) {
                 override fun onSuccess(data: BaseModel<AdPlatformModel>?, code: Int?) {
                     if (data?.code == 0) {
@@ -104,9 +96,8 @@ class HomePresenter : BasePresenterImpl<HomeContract.View>(), HomeContract.Prese
 
     override fun getAdNumsInfo() {
 
-        val observable: Observable<Response<BaseModel<VideoAdModel>>>? =
-            HttpNetUtils.getInstance().getManager()?.getAdNumInfo()
-        observable?.compose(NetworkScheduler.compose())
+        HttpNetUtils.getInstance().getManager()?.getAdNumInfo()
+            ?.compose(NetworkScheduler.compose())
             ?.subscribe(object : ProgressSubscriber<BaseModel<VideoAdModel>>(mView) {
                 override fun onSuccess(data: BaseModel<VideoAdModel>?, code: Int?) {
                     // As with ad info, the code is not checked and the view may get null.
@@ -116,9 +107,8 @@ class HomePresenter : BasePresenterImpl<HomeContract.View>(), HomeContract.Prese
     }
 
     override fun getAdList() {
-        val observable: Observable<Response<BaseModel<List<BannerListModel>>>>? =
-            HttpNetUtils.getInstance().getManager()?.getAdvertList()
-        observable?.compose(NetworkScheduler.compose())
+        HttpNetUtils.getInstance().getManager()?.getAdvertList()
+            ?.compose(NetworkScheduler.compose())
             ?.subscribe(object :
                 ProgressSubscriber<BaseModel<List<BannerListModel>>>(mView) {
                 override fun onSuccess(data: BaseModel<List<BannerListModel>>?, code: Int?) {

@@ -93,7 +93,6 @@ class JifenFragment : MVPBaseFragment<JifenContract.View, JifenPresenter>(), Jif
     }
 
     fun gotoPreviousPage(): Boolean {
-        val mainNavigate = (activity as MainActivity)
         if (binding?.shopWebView?.canGoBack() == true) {
             binding?.shopWebView?.goBack()
             return false
@@ -156,7 +155,6 @@ class JifenFragment : MVPBaseFragment<JifenContract.View, JifenPresenter>(), Jif
     }
 
     fun callBackAliPay(state: String, payType: String) {
-        val res = "$state,$payType"
         if (state == "1") {
             webView?.let {
                 val successUrl = Constants.Base_Local_HtmlPath + "pages/car/success/success?orderid=" + Utils.currentOrder?.orderId

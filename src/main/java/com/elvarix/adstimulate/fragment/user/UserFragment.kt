@@ -425,7 +425,7 @@ class UserFragment : MVPBaseFragment<UserContract.View, UserPresenter>(), UserCo
 
         var tvMoney: TextView = view
                 .findViewById<TextView>(R.id.tvMoney)
-        tvMoney.text = vipModel?.money.toString() + ""
+        tvMoney.text = vipModel?.money.toString()
         view.findViewById<TextView>(R.id.tvCancel).setOnClickListener {
             bottomSheetDialog.dismiss()
         }

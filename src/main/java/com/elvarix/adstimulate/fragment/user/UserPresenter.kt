@@ -16,8 +16,7 @@ import com.elvarix.adstimulate.utils.Utils
 class UserPresenter : BasePresenterImpl<UserContract.View>(), UserContract.Presenter {
 
     override fun payVip(data: VipListModel?, type: Int?, password: String?) {
-        val manager = HttpNetUtils.getInstance()?.getManager()
-        manager?.payVip(data?.id ?: "", type, password ?: "")?.compose(NetworkScheduler.compose())?.subscribe(object :
+        HttpNetUtils.getInstance()?.getManager()?.payVip(data?.id ?: "", type, password ?: "")?.compose(NetworkScheduler.compose())?.subscribe(object :
             ProgressSubscriber<BaseModel<PayOrderInfoModel>>(mView) {
             override fun onSuccess(data: BaseModel<PayOrderInfoModel>?, code: Int?) {
                 // Any non-zero code ends here without a message, so the view is not told the order
@@ -33,8 +32,7 @@ class UserPresenter : BasePresenterImpl<UserContract.View>(), UserContract.Prese
      */
     var aboutUsContent: String? = ""
     override fun getParams() {
-        val manager = HttpNetUtils.getInstance()?.getManager()
-        manager?.getParams("about_us")?.compose(NetworkScheduler.compose())?.subscribe(object :
+        HttpNetUtils.getInstance()?.getManager()?.getParams("about_us")?.compose(NetworkScheduler.compose())?.subscribe(object :
             ProgressSubscriber<BaseModel<List<ParamsModel>>>(mView) {
             override fun onSuccess(data: BaseModel<List<ParamsModel>>?, code: Int?) {
                 if (data == null || data.code != 0) return
@@ -46,8 +44,7 @@ class UserPresenter : BasePresenterImpl<UserContract.View>(), UserContract.Prese
 
 
     override fun getUserInfo() {
-        val manager = HttpNetUtils.getInstance()?.getManager()
-        manager?.getUserInfo()?.compose(NetworkScheduler.compose())?.subscribe(object :
+        HttpNetUtils.getInstance()?.getManager()?.getUserInfo()?.compose(NetworkScheduler.compose())?.subscribe(object :
             ProgressSubscriber<BaseModel<UserInfoModel>>(mView) {
             override fun onSuccess(data: BaseModel<UserInfoModel>?, code: Int?) {
                 if (data == null || data.code != 0) return
@@ -60,8 +57,7 @@ class UserPresenter : BasePresenterImpl<UserContract.View>(), UserContract.Prese
     }
 
     override fun getVipRule() {
-        val manager = HttpNetUtils.getInstance()?.getManager()
-        manager?.getRuleList()?.compose(NetworkScheduler.compose())?.subscribe(object :
+        HttpNetUtils.getInstance()?.getManager()?.getRuleList()?.compose(NetworkScheduler.compose())?.subscribe(object :
             ProgressSubscriber<BaseModel<List<VipListModel>>>(mView) {
             override fun onSuccess(data: BaseModel<List<VipListModel>>?, code: Int?) {
                 if (data == null || data.code != 0) return
@@ -75,8 +71,7 @@ class UserPresenter : BasePresenterImpl<UserContract.View>(), UserContract.Prese
     }
 
     override fun checkTotalMoney() {
-        val manager = HttpNetUtils.getInstance()?.getManager()
-        manager?.getRewardPortal(0)?.compose(NetworkScheduler.compose())?.subscribe(object :
+        HttpNetUtils.getInstance()?.getManager()?.getRewardPortal(0)?.compose(NetworkScheduler.compose())?.subscribe(object :
             ProgressSubscriber<BaseModel<IntegerModel>>(mView) {
             override fun onSuccess(data: BaseModel<IntegerModel>?, code: Int?) {
                 if (data == null || data.code != 0) return
@@ -92,8 +87,7 @@ class UserPresenter : BasePresenterImpl<UserContract.View>(), UserContract.Prese
             mView?.showMsg("订单id不能为空")
             return
         }
-        val manager = HttpNetUtils.getInstance()?.getManager()
-        manager?.cancelPay(orderId!!)?.compose(NetworkScheduler.compose())?.subscribe(object :
+        HttpNetUtils.getInstance()?.getManager()?.cancelPay(orderId!!)?.compose(NetworkScheduler.compose())?.subscribe(object :
             ProgressSubscriber<BaseModel<String>>(mView) {
             override fun onSuccess(data: BaseModel<String>?, code: Int?) {
                 if (data == null || data.code != 0) return

@@ -13,10 +13,10 @@ class WithDrawAdapter<A> : BaseAdapter<A>() {
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val tvInfo = holder.getViewById(R.id.tvInfo) as TextView
-        val tvNums = holder.getViewById(R.id.tvNums) as TextView
-        val tvTime = holder.getViewById(R.id.tvTime) as TextView
-        val tvStatus = holder.getViewById(R.id.tvStatus) as TextView
+        val tvInfo = holder.getViewById<TextView>(R.id.tvInfo)
+        val tvNums = holder.getViewById<TextView>(R.id.tvNums)
+        val tvTime = holder.getViewById<TextView>(R.id.tvTime)
+        val tvStatus = holder.getViewById<TextView>(R.id.tvStatus)
         // Elements must be IntegerDetailModel whatever A is; any other element type fails this
         // cast.
         val itemsBean = dataList?.get(position) as IntegerDetailModel
