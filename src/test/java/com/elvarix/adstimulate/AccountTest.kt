@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Jobs 17 to 20: profile, login and pay passwords, real-name verification. */
+/** Profile, login and pay passwords, real-name verification. */
 class AccountTest : AppTest() {
     private fun Activity.view(id: Int): View = findViewById(id)
 

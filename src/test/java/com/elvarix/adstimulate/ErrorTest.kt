@@ -23,7 +23,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-/** Job 30: server errors, lost logins and the loading dialog; the subscriber's mapping rules. */
+/** Server errors, lost logins and the loading dialog; the subscriber's mapping rules. */
 class ErrorTest : AppTest() {
     @Test
     fun loadingShowsWhileARequestRunsAndAFailedConnectionIsReported() {

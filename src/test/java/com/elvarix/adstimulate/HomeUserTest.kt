@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 14 to 16: the home tab, the me tab and the VIP purchase with its pay sheet. */
+/** The home tab, the me tab and the VIP purchase with its pay sheet. */
 class HomeUserTest : AppTest() {
     private lateinit var main: MainActivity
 

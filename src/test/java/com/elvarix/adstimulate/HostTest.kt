@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Jobs 28 and 29: the download service and the WeChat registration receiver. */
+/** The download service and the WeChat registration receiver. */
 class HostTest : AppTest() {
     @Test
     fun downloadServiceFetchesTheApkThenAsksToInstallIt() {

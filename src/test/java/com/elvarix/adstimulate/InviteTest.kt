@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 23 and 24: my invitees, and the invite code page saved as a picture. */
+/** My invitees, and the invite code page saved as a picture. */
 class InviteTest : AppTest() {
     @Test
     fun inviteesShowCountsAndPageWithRefreshAndLoadMore() {

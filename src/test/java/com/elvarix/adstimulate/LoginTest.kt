@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** Jobs 3 to 7: password and SMS login, register, forgotten password, rule pages. */
+/** Password and SMS login, register, forgotten password, rule pages. */
 class LoginTest : AppTest() {
     private fun LoginActivity.view(id: Int) = findViewById<android.view.View>(id)
 

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 8 to 13: the main screen, version check, and the shop tab with its bridge. */
+/** The main screen, version check, and the shop tab with its bridge. */
 class MainTest : AppTest() {
     private lateinit var main: MainActivity
 

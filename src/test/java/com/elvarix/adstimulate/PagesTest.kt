@@ -21,7 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 25 to 27: settings, the app's web pages, the info page. */
+/** Settings, the app's web pages, the info page. */
 class PagesTest : AppTest() {
     @Test
     fun settingsOpenAboutAndPasswordsAndLogOut() {

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Jobs 1 and 2: the launcher screen and the first-run consent dialog. */
+/** The launcher screen and the first-run consent dialog. */
 class StartTest : AppTest() {
     private fun launch(): String? {
         val screen = start(ScreenActivity::class.java)

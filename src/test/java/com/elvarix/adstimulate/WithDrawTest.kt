@@ -20,7 +20,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 21 and 22: the withdraw screen with its account, records and links; point transfer. */
+/** The withdraw screen with its account, records and links; point transfer. */
 class WithDrawTest : AppTest() {
     private fun Activity.view(id: Int): View = findViewById(id)
 
