@@ -16,7 +16,7 @@ import java.util.LinkedList
 class MainApplication : MultiDexApplication() {
 
     /**
-     * Started afresh by exitApp(), so the activities of a later start are tracked too.
+     * Emptied, not dropped, by exitApp(), so the activities of a later start are tracked too.
      */
     private var activityList: LinkedList<Activity>? = null
 
@@ -49,7 +49,7 @@ class MainApplication : MultiDexApplication() {
     }
 
     /**
-     * Finishes every tracked activity, then starts an empty list; does nothing if it is empty.
+     * Finishes every tracked activity, then empties the list; does nothing if it is empty.
      */
     fun exitApp() {
         if (null != activityList && activityList!!.isNotEmpty()) {
@@ -57,7 +57,6 @@ class MainApplication : MultiDexApplication() {
                 activity.finish()
             }
             activityList!!.clear()
-            activityList = LinkedList()
         }
     }
 }

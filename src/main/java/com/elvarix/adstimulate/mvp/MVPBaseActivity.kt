@@ -104,8 +104,7 @@ abstract class MVPBaseActivity<V : BaseView, T : BasePresenterImpl<V>> : AppComp
     }
 
     override fun onReLogin() {
-        val app = this.myApplication
-        app?.exitApp()
+        myApplication?.exitApp()
     }
 
     override fun showMsg(msg: Int) {
